@@ -59,6 +59,10 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
     public interface PostListener {
     }
 
+    public interface ItemClickListener {
+        void onItemClick(View view, int position);
+    }
+
 
 
     public class PostViewHolder extends RecyclerView.ViewHolder {
