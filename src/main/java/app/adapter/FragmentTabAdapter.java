@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import b.m.d.r;
-import b.m.d.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * The tab count is fragments.size(). titles and tabIds sit beside fragments by index but are not
  * read here.
  */
-public class FragmentTabAdapter extends z {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
 
     /** items */
     public final List<Fragment> fragments = new ArrayList<>();
@@ -25,21 +25,24 @@ public class FragmentTabAdapter extends z {
     public Context context;
 
 
-    public FragmentTabAdapter(r fm, Context context) {
+    public FragmentTabAdapter(FragmentManager fm, Context context) {
         super(fm);
         this.context= context;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         // Every tab gets a null title.
         return null;
     }
 
-
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
 }

@@ -13,13 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.y.u;
 
-import c.e.b.c.e.a.h0;
-
+import app.hashtag.HashTagHelper;
 import app.model.MediaEntry;
 import app.model.PostItem;
 import app.model.ResultPage;
 
+import com.bumptech.glide.Glide;
 import com.example.instagrampostdownloadapplication.Utile.ExpandableTextView;
+import com.google.gson.Gson;
 import com.instadownloader.Instagramvideodownloadandpicsaver.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -43,7 +44,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
     /**
      * Replaced on each bind in the "is_list_recycl" layout and never reset in the other.
      */
-    public c.f.a.a.b_2 hashtagHelper;
+    public HashTagHelper hashtagHelper;
 
     // 1 = selection mode
     public int view_mode=0;
@@ -134,9 +135,9 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
 
         final  List<MediaEntry> posts=new ArrayList<>();
 
-        c.e.e.j gson = new c.e.e.j();
+        Gson gson = new Gson();
         // item.url must hold a serialized ResultPage. Binding has no fallback when it doesn't.
-        ResultPage itemDetail = gson.b(item.url, ResultPage.class);
+        ResultPage itemDetail = gson.fromJson(item.url, ResultPage.class);
         final List<MediaEntry> post_img_data=itemDetail.items;
 
 
@@ -219,16 +220,16 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
         char[] chars = { '_','$' ,};
 
         if (u.D(context,"is_list_recycl")) {
-            hashtagHelper =h0.t(context.getResources().getColor(R.color.hastag
+            hashtagHelper =new HashTagHelper(context.getResources().getColor(R.color.hastag
             ),null,chars);
 
-            hashtagHelper.b(holder.hashtagText);
+            hashtagHelper.attachTo(holder.hashtagText);
         }
 
         String url = item.authorImage;
         // With no avatar url, the recycled holder keeps the avatar from its previous binding.
         if (url!=null && !url.equals(""))
-            c.b.a.b_2.d(context).k(url).f().x((ImageView) holder.authorAvatar);
+            Glide.with(context).load(url).centerCrop().into((ImageView) holder.authorAvatar);
 
         holder.authorName.setText(item.authorName);
         holder.hashtagText.setText(item.hashtag);

@@ -20,6 +20,6 @@ public class ActionTwoClickListener extends DebouncedClickListener {
         FragmentTabListener listener = (FragmentTabListener) this.sheet.listener;
         DownloadFragment df = listener.fragment;
         df.shareItem(df.selectedPost, 2);
-        sheet.l0();
+        sheet.dismiss();
     }
 }

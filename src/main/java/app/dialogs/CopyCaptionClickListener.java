@@ -21,17 +21,17 @@ public class CopyCaptionClickListener extends DebouncedClickListener {
         FragmentTabListener listener = (FragmentTabListener) this.sheet.listener;
         DownloadFragment df = listener.fragment;
         PostItem model = df.selectedPost;
-        String text = model.text;
-        String caption = model.caption;
-        df.clipboardManager = (ClipboardManager) df.j().getSystemService(Context.CLIPBOARD_SERVICE);
+        String text = model.hashtag;
+        String caption = model.authorName;
+        df.clipboardManager = (ClipboardManager) df.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         // The clip is caption, a newline, then text. For example, "Hi" and "#a" give "Hi\n#a". A
         // null field is concatenated as "null".
         df.clipData = ClipData.newPlainText("text", caption + "\n" + text);
         df.clipboardManager.setPrimaryClip(df.clipData);
         // The toast is skipped once isFinishing() is true. The clip is still set.
-        if (!df.j().isFinishing()) {
-            Toast.makeText(df.j().getApplicationContext(), "Text Copied", Toast.LENGTH_SHORT).show();
+        if (!df.getActivity().isFinishing()) {
+            Toast.makeText(df.getActivity().getApplicationContext(), "Text Copied", Toast.LENGTH_SHORT).show();
         }
-        sheet.l0();
+        sheet.dismiss();
     }
 }

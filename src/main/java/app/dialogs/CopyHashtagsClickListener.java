@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.adapter.PostAdapter;
+import app.hashtag.HashTagHelper;
 import app.model.PostItem;
 import app.util.DebouncedClickListener;
 
@@ -27,24 +28,24 @@ public class CopyHashtagsClickListener extends DebouncedClickListener {
         DownloadFragment df = listener.fragment;
         PostAdapter adapter = df.adapter;
         PostItem model = df.selectedPost;
-        PostAdapter.ViewHolder holder = df.selectionListener;
+        PostAdapter.PostViewHolder holder = df.selectedHolder;
         // A null adapter throws before anything is copied. holder is not checked.
         if (adapter == null) {
             throw null;
         }
         // The post text goes into the holder's copyHashtagText so the hashtag helper can scan that
         // view.
-        holder.copyHashtagText.setText(model.text);
-        adapter.hashtagHelper = c.e.b.c.e.a.h0.t(adapter.context.getResources().getColor(R.color.hastag), null, '_', '$');
-        adapter.hashtagHelper.b(holder.copyHashtagText);
-        // If a() prints as "[cat, dog]", the brackets give "#cat, dog ", stripping whitespace
+        holder.copyHashtagText.setText(model.hashtag);
+        adapter.hashtagHelper = new HashTagHelper(adapter.context.getResources().getColor(R.color.hastag), null, new char[]{'_', '$'});
+        adapter.hashtagHelper.attachTo(holder.copyHashtagText);
+        // If getHashTags() prints as "[cat, dog]", the brackets give "#cat, dog ", stripping whitespace
         // gives "#cat,dog", and the commas give "#cat #dog". An empty "[]" yields "#".
-        String hashtag = adapter.hashtagHelper.a().toString().replace('[', '#').replace(']', ' ').replaceAll("\\s+", "").replaceAll(",", " #");
+        String hashtag = adapter.hashtagHelper.getHashTags().toString().replace('[', '#').replace(']', ' ').replaceAll("\\s+", "").replaceAll(",", " #");
         Log.d("hashtags", hashtag);
         ((ClipboardManager) adapter.context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text label", hashtag));
         if (!((Activity) adapter.context).isFinishing()) {
             Toast.makeText(adapter.context, "Hashtags Copied", Toast.LENGTH_SHORT).show();
         }
-        sheet.l0();
+        sheet.dismiss();
     }
 }

@@ -29,6 +29,6 @@ public class DateSortClickListener extends DebouncedClickListener {
                          b.y.u.D(dialog.context,"is_date_dis")?
                          Boolean.FALSE : Boolean.TRUE);
         ((SortChangeListener) dialog.sortListener).onSortChanged();
-        dialog.l0();
+        dialog.dismiss();
     }
 }

@@ -28,19 +28,19 @@ public class DeleteClickListener extends DebouncedClickListener {
         // The post is captured when tapped, so the confirm button acts on this post even if
         // selectedPost is reassigned while the dialog is open.
         PostItem model = df.selectedPost;
-        Dialog mDialog = new Dialog(df.j());
+        Dialog mDialog = new Dialog(df.getActivity());
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setCancelable(true);
         mDialog.setContentView(R.layout.delete_dialog);
         TextView txtTitle = mDialog.findViewById(R.id.txt_title);
         TextView txtDis = mDialog.findViewById(R.id.txt_discr);
-        txtTitle.setText(df.r().getString(R.string.delete));
-        txtDis.setText(df.r().getString(R.string.dele_msg));
+        txtTitle.setText(df.getResources().getString(R.string.delete));
+        txtDis.setText(df.getResources().getString(R.string.dele_msg));
         TextView close = mDialog.findViewById(R.id.btn_can);
         TextView delete = mDialog.findViewById(R.id.btn_sub);
         close.setOnClickListener(new CloseDialogListener(df, mDialog));
         delete.setOnClickListener(new DeleteConfirmListener(df, model, mDialog));
         mDialog.show();
-        sheet.l0();
+        sheet.dismiss();
     }
 }

@@ -11,6 +11,8 @@ import app.util.DebouncedClickListener;
 
 import b.y.u;
 
+import com.google.gson.Gson;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,12 +39,12 @@ public class DeleteConfirmListener extends DebouncedClickListener {
         fragment.repository.openWritable();
 
 
-        String file_path = u.H(fragment.m(), "file_path", "");
+        String file_path = u.H(fragment.getContext(), "file_path", "");
 
-        c.e.e.j gson = new c.e.e.j();
+        Gson gson = new Gson();
         // With a null url no files are touched, but the row is still deleted.
         if (post.url != null) {
-            ResultPage itemDetail = gson.b(post.url, ResultPage.class);
+            ResultPage itemDetail = gson.fromJson(post.url, ResultPage.class);
             final List<MediaEntry> post_img_data=itemDetail.items;
 
             // delete the downloaded media files of this post

@@ -23,10 +23,13 @@ import app.model.ResultPage;
 import app.util.AppUtils;
 
 import com.example.instagrampostdownloadapplication.Activity.MainActivity;
+import com.google.gson.Gson;
 import com.instadownloader.Instagramvideodownloadandpicsaver.R;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -46,7 +49,7 @@ public class DownloadFragment extends Fragment {
     public RecyclerView recyclerView;
     public PostItem selectedPost;
     public AppUtils networkUtils;
-    public PostAdapter.ViewHolder selectedHolder;
+    public PostAdapter.PostViewHolder selectedHolder;
 
     public PostMoreOptionsSheet sortDialog;
     public int pendingIndex;
@@ -55,11 +58,11 @@ public class DownloadFragment extends Fragment {
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                        Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragemet_downloadscreen, container, false);
-        repository = new PostDao(j());
+        repository = new PostDao(getActivity());
         recyclerView = rootView.findViewById(R.id.rv_post);
         emptyView = rootView.findViewById(R.id.no_data);
-        adapter = new PostAdapter(j(),items);
-        recyclerView.setLayoutManager(new LinearLayoutManager(j()));
+        adapter = new PostAdapter(getActivity(),items);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
         networkUtils = new AppUtils();
         sortDialog = new PostMoreOptionsSheet();
@@ -68,8 +71,8 @@ public class DownloadFragment extends Fragment {
         return rootView;
     }
 
-    @Override public void M() {
-        E = true;
+    @Override public void onResume() {
+        super.onResume();
         refreshList();
     }
 
@@ -83,6 +86,8 @@ public class DownloadFragment extends Fragment {
         ArrayList<PostItem> updatedItems = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
             PostItem item = items.get(i);
+            // The file sort compares Date: the last-modified time of the post's first saved file.
+            item.Date = new Date(new File(Uri.parse(b.y.u.H(getActivity(),"file_path", "")+new Gson().fromJson(item.url, ResultPage.class).items.get(0).title).getPath()).lastModified());
             if (MainActivity.selectAllState == 1) {
                 item.selected = 1;
             } else {
@@ -101,23 +106,23 @@ public class DownloadFragment extends Fragment {
         }
         // With "is_file" set, posts sort descending by Date, and "is_file_dis" reverses that.
         // Otherwise the repository order is reversed unless "is_date_dis" is set.
-        if (b.y.u.D(j(),"is_file")) {
+        if (b.y.u.D(getActivity(),"is_file")) {
             if (updatedItems.size() > 0){
                 updatedItems.sort((g1, g2) -> {
                     return g2.Date.compareTo(g1.Date);
                 });
             }
-            if (b.y.u.D(j(),"is_file_dis")) {
+            if (b.y.u.D(getActivity(),"is_file_dis")) {
                 Collections.reverse(updatedItems);
             }
         }else {
-            if (!b.y.u.D(j(),"is_date_dis"))
+            if (!b.y.u.D(getActivity(),"is_date_dis"))
                 Collections.reverse(updatedItems);
         }
         // The adapter takes this list by reference and is fully rebound. The empty view shows only
         // when no posts remain.
         adapter.items = updatedItems;
-        adapter.selectionMode = MainActivity.selectionMode;
+        adapter.view_mode = MainActivity.selectionMode;
         adapter.notifyDataSetChanged();
         emptyView.setVisibility(updatedItems.size() > 0 ? View.GONE : View.VISIBLE);
     }
@@ -126,7 +131,7 @@ public class DownloadFragment extends Fragment {
     public void shareItem(PostItem item,int type) {
 
         ArrayList<String> imageUrls = new ArrayList<>();
-        ResultPage result = new c.e.e.j().b(item.Json,
+        ResultPage result = new Gson().fromJson(item.url,
                                                                       ResultPage.class);
         // Assumes at least one entry; an empty list throws on get(0) below.
         final List<MediaEntry> mediaEntryList = result.items;
@@ -138,13 +143,13 @@ public class DownloadFragment extends Fragment {
             {
                 intent.setType("image/*");
                 intent.putExtra(Intent.EXTRA_STREAM,
-                                Uri.parse(b.y.u.H(j(),"file_path", "")+mediaEntryList.get(0).title));
+                                Uri.parse(b.y.u.H(getActivity(),"file_path", "")+mediaEntryList.get(0).title));
             }
             else
             {
                 intent.setType("video/*");
                 intent.putExtra(Intent.EXTRA_STREAM,
-                                Uri.parse(b.y.u.H(j(),"file_path", "")+mediaEntryList.get(0).url));
+                                Uri.parse(b.y.u.H(getActivity(),"file_path", "")+mediaEntryList.get(0).url));
             }
             intent.setPackage("com.instagram.android");
         }
@@ -155,12 +160,12 @@ public class DownloadFragment extends Fragment {
             if (result.totalCount == 1)
             {
                 intent.putExtra(Intent.EXTRA_STREAM,
-                                Uri.parse(b.y.u.H(j(),"file_path", "")+mediaEntryList.get(0).title));
+                                Uri.parse(b.y.u.H(getActivity(),"file_path", "")+mediaEntryList.get(0).title));
             }
             else
             {
                 intent.putExtra(Intent.EXTRA_STREAM,
-                                Uri.parse(b.y.u.H(j(),"file_path", "")+mediaEntryList.get(0).url));
+                                Uri.parse(b.y.u.H(getActivity(),"file_path", "")+mediaEntryList.get(0).url));
             }
             intent.putExtra(Intent.EXTRA_TEXT, "Shared Via: http://link.example/app");
         }
@@ -175,7 +180,7 @@ public class DownloadFragment extends Fragment {
         MainActivity.instaImage.setImageResource(R.drawable.ic_insta);
         MainActivity.moreImage.setImageResource(R.drawable.ic_more);
         MainActivity.backButton.setVisibility(View.GONE);
-        MainActivity.gridImage.setImageResource(b.y.u.D(j(),"is_list_recycl")? R.drawable.ic_list : R.drawable.ic_grid);
+        MainActivity.gridImage.setImageResource(b.y.u.D(getActivity(),"is_list_recycl")? R.drawable.ic_list : R.drawable.ic_grid);
         MainActivity.titleText.setText("Insta Saver");
         MainActivity.selectionMode = 0;
         MainActivity.selectAllState = 0;

@@ -32,6 +32,6 @@ public class FileSortClickListener extends DebouncedClickListener {
                          b.y.u.D(dialog.context,"is_file_dis")?
                          Boolean.FALSE : Boolean.TRUE);
         ((SortChangeListener) dialog.sortListener).onSortChanged();
-        dialog.l0();
+        dialog.dismiss();
     }
 }

@@ -19,13 +19,13 @@ public class FullScreenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent fullscreenintent =
-                new Intent(fragment.j(), FullScreenActivity.class);
+                new Intent(fragment.getActivity(), FullScreenActivity.class);
         // These extra keys must match the names FullScreenActivity reads.
         fullscreenintent.putExtra("url", HomeFragment.postData.url);
         fullscreenintent.putExtra("author_name",
                                   HomeFragment.postData.authorName);
         fullscreenintent.putExtra("hastag", HomeFragment.postData.hashtag);
-        fullscreenintent.putExtra("pid", HomeFragment.postData.postId);
+        fullscreenintent.putExtra("pid", HomeFragment.postData.id);
         fragment.startActivity(fullscreenintent);
     }
 }

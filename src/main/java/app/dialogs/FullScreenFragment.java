@@ -40,8 +40,8 @@ public class FullScreenFragment extends Fragment {
     public int mediaType = 1;
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        E = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
 
@@ -49,8 +49,8 @@ public class FullScreenFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_full_screen, container, false);
 
-        // position indexes FullScreenActivity.posts in M().
-        position = g.getInt("position");
+        // position indexes FullScreenActivity.posts in onResume().
+        position = getArguments().getInt("position");
         imageView = rootView.findViewById(R.id.cleanerImageView);
         playerView = rootView.findViewById(R.id.cleanerVideoView);
 
@@ -64,10 +64,10 @@ public class FullScreenFragment extends Fragment {
 
 
     @Override
-    public void G() {
-        E = true;
+    public void onDestroy() {
+        super.onDestroy();
 
-        // G() and L() both release and null the player, so whichever runs second finds null and
+        // onDestroy() and onPause() both release and null the player, so whichever runs second finds null and
         // skips.
         if (player != null) {
             player.a();
@@ -77,8 +77,8 @@ public class FullScreenFragment extends Fragment {
     }
 
     @Override
-    public void L() {
-        E = true;
+    public void onPause() {
+        super.onPause();
 
         if (player != null) {
             player.a();
@@ -89,8 +89,8 @@ public class FullScreenFragment extends Fragment {
     }
 
     @Override
-    public void M() {
-        E = true;
+    public void onResume() {
+        super.onResume();
         final  List<MediaEntry> posts = FullScreenActivity.posts;
 
         // posts must already be set and must contain position.
@@ -99,7 +99,7 @@ public class FullScreenFragment extends Fragment {
         if (mediaType == 2) { // video
             videoPath = cleanerEntry.url;
             playerView.setVisibility(View.VISIBLE);
-            Uri uri = Uri.parse(u.H(j(), "file_path","") + videoPath);
+            Uri uri = Uri.parse(u.H(getActivity(), "file_path","") + videoPath);
 
             // Create the player
             try {
@@ -109,10 +109,10 @@ public class FullScreenFragment extends Fragment {
                 c.e.b.b.b0.b_2 trackSelector = new c.e.b.b.b0.b_2();
                 // The id is resolved by name at runtime. If it is not found, left_button is null
                 // and the listener call throws into the catch, after playback has already started.
-                int resId = r().getIdentifier("exo_prev", "id", "android");
+                int resId = getResources().getIdentifier("exo_prev", "id", "android");
 
 
-                c.e.b.b.d_2 renderersFactory = new c.e.b.b.d_2(j());
+                c.e.b.b.d_2 renderersFactory = new c.e.b.b.d_2(getActivity());
                 c.e.b.b.c_2 loadControl = new c.e.b.b.c_2();
 
                 player=new c.e.b.b.r(renderersFactory, trackSelector, loadControl);
@@ -123,7 +123,7 @@ public class FullScreenFragment extends Fragment {
                 c.e.b.b.w.c_2 extractorsFactory = new c.e.b.b.w.c_2();
 
 
-                c.e.b.b.d0.j dataSourceFactory = new c.e.b.b.d0.j(j(), "Whats Tools");
+                c.e.b.b.d0.j dataSourceFactory = new c.e.b.b.d0.j(getActivity(), "Whats Tools");
                 // This is the MediaSource representing the media to be played.
                 c.e.b.b.z.d_2 videoSource = new c.e.b.b.z.d_2(uri,dataSourceFactory,extractorsFactory,null,null);
 
@@ -152,7 +152,7 @@ public class FullScreenFragment extends Fragment {
             videoPath = cleanerEntry.title;
             // An empty title shows no image. A null title would throw.
             if (!videoPath.equals("")){
-                Uri uri = Uri.parse(u.H(j(), "file_path", "") + videoPath);
+                Uri uri = Uri.parse(u.H(getActivity(), "file_path", "") + videoPath);
                 imageView.setImageURI(uri);
 
 
@@ -165,8 +165,8 @@ public class FullScreenFragment extends Fragment {
     }
 
     @Override
-    public void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 

@@ -32,7 +32,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,6 +65,7 @@ import c.e.b.c.e.a.xl2;
 import c.e.b.c.e.a.ya;
 
 import com.example.instagrampostdownloadapplication.Activity.MainActivity;
+import com.bumptech.glide.Glide;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.instadownloader.Instagramvideodownloadandpicsaver.R;
@@ -81,6 +85,10 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
 
 public class HomeFragment extends Fragment {
     public RecyclerView authorList;
@@ -114,6 +122,8 @@ public class HomeFragment extends Fragment {
     public int retryAttempt;
     public int isPostPage;
     public TextView hashtagText;
+    public View undoLayout;
+    public static PostItem undoPost;
 
     public HomeFragment() {
         super();
@@ -133,7 +143,7 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.fragemet_homescreen, container, false);
-        this.dbHelper = new PostDao(this.j());
+        this.dbHelper = new PostDao(this.getActivity());
         this.utils = new AppUtils();
         // An empty VmPolicy turns off every VM-level StrictMode check for the process.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
@@ -153,40 +163,40 @@ public class HomeFragment extends Fragment {
         // the www Instagram prefix or a shared link is prefilled.
         this.loadButton.setAlpha(0.4f);
         this.loadButton.setEnabled(false);
-        this.loadButton.setOnClickListener(new CheckConnection(this));
-        this.clearButton.setOnClickListener(new ClearClick(this));
-        this.pasteButton.setOnClickListener(new PasteClick(this));
-        this.authorAdapter = new AuthorAdapter(this.j(), this.authors);
+        this.loadButton.setOnClickListener(new InternetCheckClickListener(this));
+        this.clearButton.setOnClickListener(new ClearInputClickListener(this));
+        this.pasteButton.setOnClickListener(new PasteClickListener(this));
+        this.authorAdapter = new AuthorAdapter(this.getActivity(), this.authors);
         // Authors are shown four to a row.
-        this.authorList.setLayoutManager(new GridLayoutManager(this.j(), 4));
+        this.authorList.setLayoutManager(new GridLayoutManager(this.getActivity(), 4));
         this.authorList.setAdapter(this.authorAdapter);
         this.loadAuthors();
         new MainActivity();
-        u.O(this.j(), new c.e.b.c.a.x.c_2() {
+        u.O(this.getActivity(), new c.e.b.c.a.x.c_2() {
             @Override
             public void a(final c.e.b.c.a.x.b_2 status) {
             }
         });
-        (this.interstitialAd = new c.e.b.c.a.k(this.j())).d(this.r().getString(R.string.ID_Post_Download_FS));
+        (this.interstitialAd = new c.e.b.c.a.k(this.getActivity())).d(this.getResources().getString(R.string.ID_Post_Download_FS));
         return this.rootView;
     }
 
     @Override
-    public void M() {
-        super.E = true;
+    public void onResume() {
+        super.onResume();
         // The check runs 200 ms later. A NullPointerException at that point is logged and ignored,
         // so the rest of the method is unaffected.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
-                    final String shareLink = u.H(HomeFragment.this.j().getApplicationContext(), "share_link", "");
+                    final String shareLink = u.H(HomeFragment.this.getActivity().getApplicationContext(), "share_link", "");
                     // A link is prefilled only if it is new, is not the one handled last
                     // (resetInput stores that in previousLink), and starts with the www Instagram
                     // prefix. This keeps the same shared link from loading twice.
                     if (!shareLink.equals("") && !shareLink.equals(HomeFragment.this.previousLink) && shareLink.startsWith("https://www.instagram.com")) {
                         HomeFragment.this.urlInput.setText(shareLink);
-                        HomeFragment.this.clipboard = (ClipboardManager) HomeFragment.this.j().getSystemService("clipboard");
+                        HomeFragment.this.clipboard = (ClipboardManager) HomeFragment.this.getActivity().getSystemService("clipboard");
                         final ClipData newPlainText = ClipData.newPlainText("Copied Text", shareLink);
                         HomeFragment.this.clipboard.setPrimaryClip(newPlainText);
                         HomeFragment.this.pendingShareLink = shareLink;
@@ -201,9 +211,9 @@ public class HomeFragment extends Fragment {
         }, 200L);
         // The native ad is requested only when the network is available and the activity is not
         // finishing.
-        if (AppUtils.isNetworkAvailable(this.j()) && !this.j().isFinishing()) {
-            final b.m.d.e_2 activity = this.j();
-            final String adUnitId = this.j().getResources().getString(R.string.ID_Home_Native);
+        if (AppUtils.isNetworkAvailable(this.getActivity()) && !this.getActivity().isFinishing()) {
+            final FragmentActivity activity = this.getActivity();
+            final String adUnitId = this.getActivity().getResources().getString(R.string.ID_Home_Native);
             final FrameLayout nativeAdContainer = (FrameLayout) this.rootView.findViewById(R.id.fl_adplaceholder);
             if (activity != null && nativeAdContainer != null && adUnitId != null) {
                 o0.i(activity, "context cannot be null");
@@ -211,7 +221,7 @@ public class HomeFragment extends Fragment {
                 final ya adapterCreator = new ya();
                 c.e.b.c.a.d_2 adLoader = null;
                 final lm2 loaderBuilder = (lm2) new sl2(clientApi, activity, adUnitId, adapterCreator).b(activity, false);
-                final NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this, activity, nativeAdContainer);
+                final NativeAdPopulator loadedListener = new NativeAdPopulator(this, activity, nativeAdContainer);
                 try {
                     loaderBuilder.p7(new m5(loadedListener));
                 }
@@ -230,7 +240,7 @@ public class HomeFragment extends Fragment {
                 catch (RemoteException ex) {
                     c.e.b.c.e.a.h0.c3("Failed to specify native ad options", ex);
                 }
-                final NativeAdListener adListener = new NativeAdListener(this, nativeAdContainer);
+                final AdHideListener adListener = new AdHideListener(this, nativeAdContainer);
                 try {
                     loaderBuilder.w6(new sk2(adListener));
                 }
@@ -285,7 +295,7 @@ public class HomeFragment extends Fragment {
         if (this.authors.size() > 0) {
             this.authorLayout.setVisibility(View.VISIBLE);
             this.authorAdapter.authors = this.authors;
-            this.authorAdapter.a.b();
+            this.authorAdapter.notifyDataSetChanged();
         }
         else if (this.authorLayout != null) {
             this.authorLayout.setVisibility(View.GONE);
@@ -296,17 +306,17 @@ public class HomeFragment extends Fragment {
         this.hideKeyboard();
         // 0 is PackageManager.PERMISSION_GRANTED. Without write permission, both storage
         // permissions are requested with code 102 and no download starts.
-        final int hasPermission = (b.h.e.a_2.a(this.j().getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) ? 1 : 0;
+        final int hasPermission = (ContextCompat.checkSelfPermission(this.getActivity().getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) ? 1 : 0;
         if (hasPermission != 0) {
             int isValid;
             if (this.urlInput.getText().toString().trim().isEmpty()) {
-                if (!this.j().isFinishing()) {
-                    Toast.makeText(this.j(), "Field can't be empty !!", Toast.LENGTH_LONG).show();
+                if (!this.getActivity().isFinishing()) {
+                    Toast.makeText(this.getActivity(), "Field can't be empty !!", Toast.LENGTH_LONG).show();
                 }
                 if (this.urlInput.requestFocus()) {
                     // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, which keeps the keyboard open so the
                     // link can be corrected.
-                    this.j().getWindow().setSoftInputMode(5);
+                    this.getActivity().getWindow().setSoftInputMode(5);
                 }
                 isValid = 0;
             }
@@ -314,16 +324,16 @@ public class HomeFragment extends Fragment {
                 isValid = 1;
             }
             else {
-                if (!this.j().isFinishing()) {
-                    Toast.makeText(this.j(), "Please Check the url !!", Toast.LENGTH_LONG).show();
+                if (!this.getActivity().isFinishing()) {
+                    Toast.makeText(this.getActivity(), "Please Check the url !!", Toast.LENGTH_LONG).show();
                 }
                 if (this.urlInput.requestFocus()) {
-                    this.j().getWindow().setSoftInputMode(5);
+                    this.getActivity().getWindow().setSoftInputMode(5);
                 }
                 isValid = 0;
             }
             if (isValid != 0) {
-                (this.progressDialog = new ProgressDialog(this.j())).setTitle("Downloading...");
+                (this.progressDialog = new ProgressDialog(this.getActivity())).setTitle("Downloading...");
                 this.progressDialog.setMessage("Please Wait ... ");
                 this.progressDialog.setCancelable(false);
                 this.progressDialog.show();
@@ -335,20 +345,20 @@ public class HomeFragment extends Fragment {
         }
         else {
             MainActivity.settingsDialogShown = 0;
-            b.h.d.a_2.k(this.j(), new String[] { "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE" }, 102);
+            ActivityCompat.requestPermissions(this.getActivity(), new String[] { "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE" }, 102);
         }
     }
 
     public final void showInstructionDialog() {
-        (this.instructionDialog = new Dialog(this.j())).requestWindowFeature(1);
+        (this.instructionDialog = new Dialog(this.getActivity())).requestWindowFeature(1);
         this.instructionDialog.setCancelable(true);
         this.instructionDialog.setContentView(R.layout.instruction_dialog);
         this.instructionDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         final LinearLayout linearLayout = (LinearLayout) this.instructionDialog.findViewById(R.id.btn_can);
         final LinearLayout linearLayout2 = (LinearLayout) this.instructionDialog.findViewById(R.id.btn_sub);
         final ImageView imageView = (ImageView) this.instructionDialog.findViewById(R.id.image);
-        c.b.a.b_2.e(this.j()).i(c.b.a.m.w.g.c_2.class).b(c.b.a.i.n)
-                .y(R.drawable.instaruction).x(imageView);
+        Glide.with(this.getActivity()).asGif()
+                .load(R.drawable.instaruction).into(imageView);
         linearLayout.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(final View view) {
@@ -360,8 +370,8 @@ public class HomeFragment extends Fragment {
             public void onSafeClick(final View view) {
                 Intent intent;
                 // Opens the Instagram app if it is installed; otherwise opens its store listing.
-                if (HomeFragment.this.utils.isPackageInstalled(HomeFragment.this.j(), "com.instagram.android")) {
-                    intent = HomeFragment.this.j().getPackageManager().getLaunchIntentForPackage("com.instagram.android");
+                if (HomeFragment.this.utils.isPackageInstalled(HomeFragment.this.getActivity(), "com.instagram.android")) {
+                    intent = HomeFragment.this.getActivity().getPackageManager().getLaunchIntentForPackage("com.instagram.android");
                 }
                 else {
                     intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.instagram.android"));
@@ -388,9 +398,9 @@ public class HomeFragment extends Fragment {
                 if (!videoUrl.contains("null.jpg")) {
                     // Only video entries add their key to mediaKeys.
                     mediaKeys.add(key);
-                    entry.b = videoUrl;
+                    entry.url = videoUrl;
                     final AppUtils utils = this.utils;
-                    this.j();
+                    this.getActivity();
                     type = 2;
                     String formatDuration;
                     try {
@@ -405,7 +415,7 @@ public class HomeFragment extends Fragment {
                     catch (Exception ex) {
                         formatDuration = "00:45";
                     }
-                    entry.c = formatDuration;
+                    entry.thumbnail = formatDuration;
                 }
                 else {
                     type = 1;
@@ -414,8 +424,8 @@ public class HomeFragment extends Fragment {
             else {
                 type = 1;
             }
-            entry.a = parts[0];
-            entry.d = type;
+            entry.title = parts[0];
+            entry.count = type;
             mediaItems.add(entry);
         }
         if (mediaItems.size() > 0) {
@@ -428,16 +438,16 @@ public class HomeFragment extends Fragment {
             int imageCount = 0;
             for (int i = 0; i < this.mediaItems.size(); ++i) {
                 final MediaEntry item = new MediaEntry();
-                if (this.mediaItems.get(i).d == 2) {
+                if (this.mediaItems.get(i).count == 2) {
                     ++videoCount;
-                    item.b = this.utils.fileNameFromUrl(this.mediaItems.get(i).b);
-                    item.c = this.mediaItems.get(i).c;
+                    item.url = this.utils.fileNameFromUrl(this.mediaItems.get(i).url);
+                    item.thumbnail = this.mediaItems.get(i).thumbnail;
                 }
                 else {
                     ++imageCount;
                 }
-                item.a = this.utils.fileNameFromUrl(this.mediaItems.get(i).a);
-                item.d = this.mediaItems.get(i).d;
+                item.title = this.utils.fileNameFromUrl(this.mediaItems.get(i).title);
+                item.count = this.mediaItems.get(i).count;
                 fileNameItems.add(item);
             }
             // Type 2 means every entry is a video, 1 means every entry is an image, and 3 means
@@ -451,10 +461,10 @@ public class HomeFragment extends Fragment {
             }
             // resultPage holds only the file names and goes to Post_table as "url". resultPage2
             // holds the remote URLs and is kept in postData.mediaJson for the download loop.
-            resultPage.a = fileNameItems;
-            resultPage.b = mediaType;
-            resultPage2.a = this.mediaItems;
-            resultPage2.b = mediaType;
+            resultPage.items = fileNameItems;
+            resultPage.totalCount = mediaType;
+            resultPage2.items = this.mediaItems;
+            resultPage2.totalCount = mediaType;
             final Gson gson = new Gson();
             final String localJson = gson.toJson(resultPage);
             final String mediaJson = gson.toJson(resultPage2);
@@ -532,26 +542,26 @@ public class HomeFragment extends Fragment {
             this.postCard.setVisibility(0);
             new ArrayList<MediaEntry>();
             // The card shows the first entry's display URL, read back from the JSON just stored.
-            final List<MediaEntry> savedItems = new Gson().fromJson(HomeFragment.postData.mediaJson, ResultPage.class).a;
+            final List<MediaEntry> savedItems = new Gson().fromJson(HomeFragment.postData.mediaJson, ResultPage.class).items;
             if (savedItems.size() > 0) {
-                ((c.b.a.h_2) c.b.a.b_2.e(this.j()).k(savedItems.get(0).a).f()).x(this.postImage);
+                Glide.with(this.getActivity()).load(savedItems.get(0).title).centerCrop().into(this.postImage);
             }
             if (HomeFragment.postData != null && HomeFragment.postData.authorImage != null) {
-                ((c.b.a.h_2) c.b.a.b_2.e(this.j()).k(HomeFragment.postData.authorImage).f()).x(this.authorImage);
+                Glide.with(this.getActivity()).load(HomeFragment.postData.authorImage).centerCrop().into(this.authorImage);
             }
             this.authorName.setText(HomeFragment.postData.authorName);
             this.hashtagText.setText(HomeFragment.postData.hashtag);
-            this.postCard.setOnClickListener(new FullScreen(this));
+            this.postCard.setOnClickListener(new FullScreenClickListener(this));
             // The interstitial is loaded and given its listener only when the network is
             // available.
-            if (AppUtils.isNetworkAvailable(this.j())) {
+            if (AppUtils.isNetworkAvailable(this.getActivity())) {
                 final c.e.b.c.a.e_2.a_2 requestBuilder = new c.e.b.c.a.e_2.a_2();
                 this.interstitialAd.b(new c.e.b.c.a.e_2(requestBuilder));
-                this.interstitialAd.c(new InterstitialAdListener(this));
+                this.interstitialAd.c(new DialogAdListener(this));
             }
             final PostItem downloadPost = HomeFragment.postData;
             new ArrayList<MediaEntry>();
-            final List<MediaEntry> downloadItems = new Gson().fromJson(downloadPost.mediaJson, ResultPage.class).a;
+            final List<MediaEntry> downloadItems = new Gson().fromJson(downloadPost.mediaJson, ResultPage.class).items;
             new ArrayList<MediaEntry>();
             final List[] downloadedFiles = { new ArrayList<>() };
             final File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Insta downloader/");
@@ -560,7 +570,7 @@ public class HomeFragment extends Fragment {
             // fails, nothing is downloaded, but the author list is still reloaded and the input is
             // still reset.
             if (!exists ? file.mkdirs() : exists) {
-                final DownloadManager downloadManager = (DownloadManager)this.j().getSystemService("download");
+                final DownloadManager downloadManager = (DownloadManager)this.getActivity().getSystemService("download");
                 new ArrayList<Object>();
                 String lastVideoName = "";
                 int i = 0;
@@ -568,9 +578,9 @@ public class HomeFragment extends Fragment {
                 // mediaItems. Both lists therefore hold the same entries in the same order, so one
                 // index walks both.
                 while (i < this.mediaItems.size()) {
-                    if (downloadItems.get(i).d == 2) {
-                        final Uri videoUri = Uri.parse(this.mediaItems.get(i).b);
-                        final String videoName = this.mediaItems.get(i).b.substring(this.mediaItems.get(i).b.lastIndexOf("/") + 1);
+                    if (downloadItems.get(i).count == 2) {
+                        final Uri videoUri = Uri.parse(this.mediaItems.get(i).url);
+                        final String videoName = this.mediaItems.get(i).url.substring(this.mediaItems.get(i).url.lastIndexOf("/") + 1);
                         // A video is enqueued only when its file name differs from the previous
                         // video's name, so the same clip listed twice in a row is fetched once.
                         if (!lastVideoName.equals(videoName)) {
@@ -585,17 +595,17 @@ public class HomeFragment extends Fragment {
                             Objects.requireNonNull(downloadManager, "must not be null").enqueue(request);
                             // A completion receiver is registered for each enqueued file, but only
                             // while the "file_path" lookup returns an empty string.
-                            if (u.H(this.j(), "file_path", "").equals("")) {
+                            if (u.H(this.getActivity(), "file_path", "").equals("")) {
                                 final VideoDownloadReceiver videoReceiver = new VideoDownloadReceiver(this, downloadManager);
-                                this.j().registerReceiver(videoReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
+                                this.getActivity().registerReceiver(videoReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
                             }
                             lastVideoName = videoName;
                         }
                     }
                     // The display image is downloaded for every entry, videos included, so a video
                     // post saves both the clip and its image.
-                    final Uri imageUri = Uri.parse(downloadItems.get(i).a);
-                    String imageFileName = downloadItems.get(i).a.substring(downloadItems.get(i).a.lastIndexOf("/") + 1);
+                    final Uri imageUri = Uri.parse(downloadItems.get(i).title);
+                    String imageFileName = downloadItems.get(i).title.substring(downloadItems.get(i).title.lastIndexOf("/") + 1);
                     Log.e("downloadUri", "" + imageUri);
                     if (imageFileName.indexOf(63) > 0) {
                         imageFileName = imageFileName.substring(0, imageFileName.lastIndexOf(63));
@@ -603,21 +613,21 @@ public class HomeFragment extends Fragment {
                     final DownloadManager.Request request2 = new DownloadManager.Request(imageUri);
                     request2.setAllowedNetworkTypes(3).setAllowedOverRoaming(false).setTitle("Insta downloader").setDescription("Downloading...").setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, "/Insta downloader/" + imageFileName);
                     Objects.requireNonNull(downloadManager, "must not be null").enqueue(request2);
-                    if (u.H(this.j(), "file_path", "").equals("")) {
+                    if (u.H(this.getActivity(), "file_path", "").equals("")) {
                         final ImageDownloadReceiver imageReceiver = new ImageDownloadReceiver(this, downloadManager, downloadedFiles);
-                        this.j().registerReceiver(imageReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
+                        this.getActivity().registerReceiver(imageReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
                     }
                     ++i;
                 }
-                if (!this.j().isFinishing()) {
-                    Toast.makeText(this.j(), "Download Success", Toast.LENGTH_SHORT).show();
+                if (!this.getActivity().isFinishing()) {
+                    Toast.makeText(this.getActivity(), "Download Success", Toast.LENGTH_SHORT).show();
                 }
             }
             // Reloaded so that an author inserted above appears in the strip.
             this.loadAuthors();
             gson.fromJson(localJson, ResultPage.class);
             // resetInput runs only while the activity is alive.
-            if (!this.j().isFinishing()) {
+            if (!this.getActivity().isFinishing()) {
                 this.resetInput();
             }
         }
@@ -625,9 +635,9 @@ public class HomeFragment extends Fragment {
 
     public final void hideKeyboard() {
         // Only a focused view can hide the keyboard. Flag 2 is HIDE_NOT_ALWAYS.
-        final View currentFocus = this.j().getCurrentFocus();
+        final View currentFocus = this.getActivity().getCurrentFocus();
         if (currentFocus != null) {
-            ((InputMethodManager)this.j().getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
+            ((InputMethodManager)this.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
         }
     }
 
@@ -676,8 +686,8 @@ public class HomeFragment extends Fragment {
         if (requestCode == 100 && resultCode == -1) {
             try {
                 intent.getStringExtra("key");
-                if (AppUtils.isNetworkAvailable(this.j())) {
-                    this.clipboard = (ClipboardManager)this.j().getSystemService("clipboard");
+                if (AppUtils.isNetworkAvailable(this.getActivity())) {
+                    this.clipboard = (ClipboardManager)this.getActivity().getSystemService("clipboard");
                     // The clipboard is read 300 ms later, and only while
                     // MainActivity.permissionState is 0. Unlike the watcher, both link prefixes
                     // are accepted here before a download starts.
@@ -700,8 +710,8 @@ public class HomeFragment extends Fragment {
                         }
                     }, 300L);
                 }
-                else if (!this.j().isFinishing()) {
-                    Toast.makeText(this.j(), "Please check inter net.", Toast.LENGTH_LONG).show();
+                else if (!this.getActivity().isFinishing()) {
+                    Toast.makeText(this.getActivity(), "Please check inter net.", Toast.LENGTH_LONG).show();
                 }
             }
             catch (Exception ex) {
@@ -720,7 +730,7 @@ public class HomeFragment extends Fragment {
             this.previousLink = this.pendingShareLink;
             this.pendingShareLink = "";
             this.mediaItems.clear();
-            u.s0(this.j(), "share_link", "");
+            u.s0(this.getActivity(), "share_link", "");
             if (this.clipboard != null) {
                 this.clipboard.clearPrimaryClip();
             }
@@ -734,9 +744,10 @@ public class HomeFragment extends Fragment {
 
     @SuppressLint({"StaticFieldLeak"})
     public class PostFetchTask extends AsyncTask {
+        public final HomeFragment homeFragment = HomeFragment.this;
         @Override
         public void onPreExecute() {
-            final InputMethodManager inputMethodManager = (InputMethodManager) HomeFragment.this.j().getSystemService("input_method");
+            final InputMethodManager inputMethodManager = (InputMethodManager) HomeFragment.this.getActivity().getSystemService("input_method");
             HomeFragment.this.selectedPosition = -1;
             HomeFragment.this.mediaUrls.clear();
             HomeFragment.this.mediaItems.clear();
@@ -753,7 +764,7 @@ public class HomeFragment extends Fragment {
                 HomeFragment.this.isPostPage = 0;
                 HomeFragment.this.populatePost(HomeFragment.this.mediaUrls);
             } else if (!HomeFragment.this.timedOut) {
-                final boolean isLoggedIn = u.D(HomeFragment.this.j(), "IsInstaLogin");
+                final boolean isLoggedIn = u.D(HomeFragment.this.getActivity(), "IsInstaLogin");
                 // FeedFetchTask sets retryAttempt to 1 before it reruns this task. After that,
                 // this task no longer hands off to the feed task, so the two tasks cannot keep
                 // calling each other.
@@ -764,12 +775,12 @@ public class HomeFragment extends Fragment {
                 if (HomeFragment.this.progressDialog.isShowing()) {
                     HomeFragment.this.progressDialog.dismiss();
                 }
-                HomeFragment.this.j().runOnUiThread(new DialogTask(this));
+                HomeFragment.this.getActivity().runOnUiThread(new LoginDialogTask(this));
             } else {
                 if (HomeFragment.this.progressDialog.isShowing()) {
                     HomeFragment.this.progressDialog.dismiss();
                 }
-                Snackbar.h(HomeFragment.this.rootView, "We were unable to download. Please check your internet connection. Your internet is too slow.", 0).i();
+                Snackbar.make(HomeFragment.this.rootView, "We were unable to download. Please check your internet connection. Your internet is too slow.", 0).show();
             }
         }
 
@@ -783,10 +794,10 @@ public class HomeFragment extends Fragment {
                 // Cleared on every run, so only a timeout in this run produces the slow-connection
                 // message.
                 HomeFragment.this.timedOut = false;
-                final h.a.f.c_2 request = (h.a.f.c_2) c.e.b.c.e.a.h0.r(postUrl);
-                request.c(7500);
-                final h.a.h.j document = request.b();
-                final h.a.j.c_2 scripts = document.H("script");
+                final Connection request = Jsoup.connect(postUrl);
+                request.timeout(7500);
+                final Document document = request.get();
+                final Elements scripts = document.select("script");
                 final String sharedData = scripts.toString().substring(scripts.toString().indexOf("window._sharedData") + 21);
                 final JSONObject jsonObject = new JSONObject(sharedData);
                 final JSONObject entryData = new JSONObject(jsonObject.getString("entry_data"));
@@ -838,7 +849,7 @@ public class HomeFragment extends Fragment {
                     }
                 }
 
-                final h.a.j.c_2 links = document.H("link");
+                final Elements links = document.select("link");
                 links.toString().substring(links.toString().indexOf("canonical") + 17);
 
                 final String fullName = user.has("full_name") ? user.getString("full_name") : "";
@@ -855,7 +866,7 @@ public class HomeFragment extends Fragment {
                 return null;
             } catch (JSONException e2) {
                 e2.printStackTrace();
-                Snackbar.h(HomeFragment.this.rootView, "Something went wrong. Please try again", 0).i();
+                Snackbar.make(HomeFragment.this.rootView, "Something went wrong. Please try again", 0).show();
                 return null;
             } catch (IOException e) {
                 // A timeout is recognised from the exception text and reported later in
@@ -863,12 +874,12 @@ public class HomeFragment extends Fragment {
                 if (String.valueOf(e).contains("java.net.SocketTimeoutException:")) {
                     HomeFragment.this.timedOut = true;
                 } else {
-                    Snackbar.h(HomeFragment.this.rootView, "Something went wrong. Please try again", 0).i();
+                    Snackbar.make(HomeFragment.this.rootView, "Something went wrong. Please try again", 0).show();
                 }
                 e.printStackTrace();
                 return null;
             } catch (IllegalArgumentException e3) {
-                Snackbar.h(HomeFragment.this.rootView, "Something went wrong. Please try again", 0).i();
+                Snackbar.make(HomeFragment.this.rootView, "Something went wrong. Please try again", 0).show();
                 return null;
             }
         }
@@ -876,10 +887,11 @@ public class HomeFragment extends Fragment {
 
     @SuppressLint({"StaticFieldLeak"})
     public class FeedFetchTask extends AsyncTask {
+        public final HomeFragment fragment = HomeFragment.this;
 
         @Override
         public void onPreExecute() {
-            final InputMethodManager inputMethodManager = (InputMethodManager) HomeFragment.this.j().getSystemService("input_method");
+            final InputMethodManager inputMethodManager = (InputMethodManager) HomeFragment.this.getActivity().getSystemService("input_method");
             HomeFragment.this.selectedPosition = -1;
             HomeFragment.this.mediaUrls.clear();
             HomeFragment.this.mediaItems.clear();
@@ -891,7 +903,7 @@ public class HomeFragment extends Fragment {
             super.onPostExecute((Void) obj);
             // The delayed check runs only if this fetch did not fall back to PostFetchTask.
             if (HomeFragment.this.retryAttempt == 0) {
-                new Handler().postDelayed(new RunNullCheck(this), 300L);
+                new Handler().postDelayed(new StoryExpiredRunnable(this), 300L);
             }
         }
 
@@ -915,7 +927,7 @@ public class HomeFragment extends Fragment {
                 if (sendSession) {
                     // The CSRF token is cut out of the stored cookie string. For example, "a=1;
                     // csrftoken=XYZ; b=2" gives "XYZ".
-                    httpURLConnection.setRequestProperty("x-csrftoken", u.H(HomeFragment.this.j(), "Cookies", "").split("csrftoken=")[1].split(";")[0]);
+                    httpURLConnection.setRequestProperty("x-csrftoken", u.H(HomeFragment.this.getActivity(), "Cookies", "").split("csrftoken=")[1].split(";")[0]);
                 }
                 httpURLConnection.setRequestProperty("x-ig-capabilities", "3w==");
                 httpURLConnection.setRequestProperty("Accept-Language", "en-GB,en-US;q=0.8,en;q=0.6");
@@ -924,20 +936,20 @@ public class HomeFragment extends Fragment {
                 httpURLConnection.setRequestProperty("Referer", "https://www.instagram.com/");
                 httpURLConnection.setRequestProperty("authority", "i.instagram.com/");
                 if (sendSession) {
-                    httpURLConnection.setRequestProperty("Cookie", "ds_user_id=" + u.H(HomeFragment.this.j(), "user_id", "") + "; sessionid=" + u.H(HomeFragment.this.j(), "session_id", "") + ";");
+                    httpURLConnection.setRequestProperty("Cookie", "ds_user_id=" + u.H(HomeFragment.this.getActivity(), "user_id", "") + "; sessionid=" + u.H(HomeFragment.this.getActivity(), "session_id", "") + ";");
                 }
                 httpURLConnection.connect();
                 // Any status other than 200 leaves mediaUrls empty.
                 if (httpURLConnection.getResponseCode() == 200) {
-                    final h.a.h.g_2 document = u.l(u.k0(httpURLConnection));
+                    final Document document = Jsoup.parse(u.k0(httpURLConnection));
                     if (!HomeFragment.this.urlInput.getText().toString().startsWith("https://instagram.com") && HomeFragment.this.isStory != 1) {
-                        final h.a.j.c_2 scripts = document.H("script");
+                        final Elements scripts = document.select("script");
                         final String substring2 = scripts.toString().substring(scripts.toString().indexOf("window._sharedData") + 21);
                         JSONObject jSONObject;
                         if (HomeFragment.this.urlInput.getText().toString().startsWith("https://instagram.com")) {
                             jSONObject = null;
                         } else {
-                            final h.a.j.c_2 innerScripts = u.l(substring2).H("script");
+                            final Elements innerScripts = Jsoup.parse(substring2).select("script");
                             // The JSON starts at the first "{" after the
                             // "window.__additionalDataLoaded" marker.
                             final String additionalData = innerScripts.toString().substring(innerScripts.toString().indexOf("window.__additionalDataLoaded"));
@@ -971,7 +983,7 @@ public class HomeFragment extends Fragment {
                     } else {
                         // The API reply carries no caption. The first image candidate and, if
                         // present, the first video version are used for each item.
-                        final String response = document.s();
+                        final String response = document.text();
                         final String substring = response.substring(response.indexOf("{"));
                         JSONArray jSONArray2 = new JSONObject(substring).getJSONArray("items");
                         HomeFragment.postData.hashtag = "";
@@ -987,7 +999,7 @@ public class HomeFragment extends Fragment {
                 httpURLConnection.disconnect();
             } catch (JSONException e2) {
                 HomeFragment.this.progressDialog.dismiss();
-                Snackbar.h(HomeFragment.this.rootView, "Something went wrong. Please try again", 0).i();
+                Snackbar.make(HomeFragment.this.rootView, "Something went wrong. Please try again", 0).show();
             } catch (Exception e) {
                 HomeFragment.this.retryAttempt = 1;
                 new PostFetchTask().execute(new String[0]);

@@ -45,7 +45,7 @@ public class ImageDownloadReceiver extends BroadcastReceiver {
             String fileName = file.getAbsolutePath();
             String folder = fileName.substring(0,fileName.lastIndexOf('/') + 1);
             Log.e("absolutePath", folder);
-            b.y.u.s0(owner.j(),"absolute_Path", folder);
+            b.y.u.s0(owner.getActivity(),"absolute_Path", folder);
             String ext = fileName.substring(fileName.lastIndexOf("."));
             // Only .jpg files update "file_path" and clear lists[0].
             if (ext.equals(".jpg"))
@@ -56,7 +56,7 @@ public class ImageDownloadReceiver extends BroadcastReceiver {
                 String filePathString =
                         String.valueOf(filePath).substring(0,String.valueOf(filePath).lastIndexOf('/') + 1);
                 Log.e("fil_path", filePathString);
-                b.y.u.s0(owner.j(),"file_path", filePathString);
+                b.y.u.s0(owner.getActivity(),"file_path", filePathString);
             }
         }
     }

@@ -18,11 +18,11 @@ public class InternetCheckClickListener extends DebouncedClickListener {
 
     @Override
     public void onSafeClick(View view) {
-        if (fragment.utils.isNetworkAvailable(fragment.j())) {
+        if (fragment.utils.isNetworkAvailable(fragment.getActivity())) {
             fragment.startDownload();
         } else {
-            if (!fragment.j().isFinishing())
-                Toast.makeText(fragment.j(), "Please check Internet.", Toast.LENGTH_LONG)
+            if (!fragment.getActivity().isFinishing())
+                Toast.makeText(fragment.getActivity(), "Please check Internet.", Toast.LENGTH_LONG)
                      .show();
         }
     }

@@ -25,9 +25,9 @@ public class LoginClickListener extends DebouncedClickListener {
 
     @Override
     public void onSafeClick(View view) {
-        if (AppUtils.isNetworkAvailable(fragment.j())) {
+        if (AppUtils.isNetworkAvailable(fragment.getActivity())) {
 
-            Intent intent = new Intent(fragment.j(), LoginActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), LoginActivity.class);
             fragment.startActivityForResult(intent, 100);
             // The dialog closes only on the success path. Without network it stays open and shows
             // a toast.
@@ -35,8 +35,8 @@ public class LoginClickListener extends DebouncedClickListener {
 
         } else {
             // Skipped while the activity is finishing, so no toast is shown over a closing screen.
-            if (!fragment.j().isFinishing()) {
-                Toast.makeText(fragment.j(), "Please check inter net.", Toast.LENGTH_LONG).show();
+            if (!fragment.getActivity().isFinishing()) {
+                Toast.makeText(fragment.getActivity(), "Please check inter net.", Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -5,6 +5,8 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.instadownloader.Instagramvideodownloadandpicsaver.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -13,7 +15,7 @@ import java.util.Objects;
 
 /**
  * Shows the login prompt for a fetched post. It does nothing when HomeFragment.postData is null or
- * when isFinishing() on host.homeFragment.j() is true.
+ * when isFinishing() on host.homeFragment.getActivity() is true.
  */
 public class LoginDialogTask implements Runnable {
     public final HomeFragment.PostFetchTask host;
@@ -25,13 +27,13 @@ public class LoginDialogTask implements Runnable {
     @Override
     public void run() {
         if (HomeFragment.postData != null) {
-            if (!host.homeFragment.j().isFinishing()) {
+            if (!host.homeFragment.getActivity().isFinishing()) {
                 // Null fields become empty strings, so setText and the equals check below never
                 // receive null.
                 String fullName = HomeFragment.postData.fullName == null ? "" : HomeFragment.postData.fullName;
-                String username = HomeFragment.postData.username == null ? "" : HomeFragment.postData.username;
-                String tvProfilePic = HomeFragment.postData.profilePicUrl == null ? "" : HomeFragment.postData.profilePicUrl;
-                final Dialog mDialog = new Dialog(host.homeFragment.m());
+                String username = HomeFragment.postData.authorName == null ? "" : HomeFragment.postData.authorName;
+                String tvProfilePic = HomeFragment.postData.authorImage == null ? "" : HomeFragment.postData.authorImage;
+                final Dialog mDialog = new Dialog(host.homeFragment.getContext());
                 mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 mDialog.setCancelable(true);
                 mDialog.setContentView(R.layout.login_dialog);
@@ -57,7 +59,7 @@ public class LoginDialogTask implements Runnable {
                 // thrown while starting the load falls back to the same icon.
                 if (!tvProfilePic.equals("")) {
                     try {
-                        c.b.a.b_2.e(Objects.requireNonNull(host.homeFragment.j())).k(tvProfilePic).j(host.homeFragment.r().getDrawable(R.drawable.ic_insta)).m(c.b.a.m.w.g.i.b, Boolean.TRUE).x(circleImageView);
+                        Glide.with(Objects.requireNonNull(host.homeFragment.getActivity())).load(tvProfilePic).placeholder(host.homeFragment.getResources().getDrawable(R.drawable.ic_insta)).set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE).into(circleImageView);
                     } catch (Exception e) {
                         circleImageView.setImageResource(R.drawable.ic_insta);
                     }

@@ -30,7 +30,7 @@ import com.instadownloader.Instagramvideodownloadandpicsaver.R;
  * App-wide options sheet. The int "type" argument decides whether the select and sort rows appear.
  * Every row's click goes through onClick in this class.
  */
-public class MoreOptionsSheet extends c.e.b.d.r.d_2 implements View.OnClickListener {
+public class MoreOptionsSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements View.OnClickListener {
 
     /**
      * Every click branch casts this to MainOptionsListener, so any other implementation throws
@@ -51,10 +51,10 @@ public class MoreOptionsSheet extends c.e.b.d.r.d_2 implements View.OnClickListe
     }
 
     @Override
-    public void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments, sheetType stays 0.
-        Bundle bundle = this.g;
+        Bundle bundle = this.getArguments();
         if (bundle != null) {
             this.sheetType = bundle.getInt("type", 0);
         }
@@ -62,9 +62,9 @@ public class MoreOptionsSheet extends c.e.b.d.r.d_2 implements View.OnClickListe
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void j0(Dialog dialog, int i) {
-        super.j0(dialog, i);
-        View sheetView = View.inflate(this.m(), R.layout.main_more_option_bottom_sheet, null);
+    public void setupDialog(Dialog dialog, int i) {
+        super.setupDialog(dialog, i);
+        View sheetView = View.inflate(this.getContext(), R.layout.main_more_option_bottom_sheet, null);
         this.howToLayout = sheetView.findViewById(R.id.lin_how_to);
         this.moreAppsLayout = sheetView.findViewById(R.id.lin_More_Apps);
         this.privacyPolicyLayout = sheetView.findViewById(R.id.lin_Privacy_Policy);
@@ -103,7 +103,7 @@ public class MoreOptionsSheet extends c.e.b.d.r.d_2 implements View.OnClickListe
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        // Handled rows break and reach l0() at the end. An unknown id returns without calling it.
+        // Handled rows break and reach dismiss() at the end. An unknown id returns without calling it.
         switch (view.getId()) {
             case R.id.lin_how_to:
                 MainOptionsListener howToListener = (MainOptionsListener) this.activityRef;
@@ -144,13 +144,13 @@ public class MoreOptionsSheet extends c.e.b.d.r.d_2 implements View.OnClickListe
                     ratingActivity.leftIcon = ratingView.findViewById(R.id.img_gif);
                     ratingActivity.middleIcon = ratingView.findViewById(R.id.txt_rate_title);
                     ratingActivity.rightIcon = ratingView.findViewById(R.id.txt_rate_message);
-                    c.b.a.i requestManager = c.b.a.b_2.d(ratingActivity);
+                    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(ratingActivity);
                     // A null manager throws NullPointerException. The empty catch below swallows
                     // it, so no dialog appears, but downloadCount is already 0.
                     if (requestManager == null) {
                         throw null;
                     }
-                    requestManager.i(c.b.a.m.w.g.c_2.class).b(c.b.a.i.n).y(R.drawable.hand).x(ratingActivity.leftIcon);
+                    requestManager.asGif().load(R.drawable.hand).into(ratingActivity.leftIcon);
                     // Each star gets its own listener, and every listener receives all five stars
                     // plus the activity.
                     star1.setOnClickListener(new HatedRatingClick(ratingActivity, star1, star2, star3, star4, star5, ratingActivity));
@@ -167,7 +167,7 @@ public class MoreOptionsSheet extends c.e.b.d.r.d_2 implements View.OnClickListe
             case R.id.lin_Select:
                 MainOptionsListener selectListener = (MainOptionsListener) this.activityRef;
                 // Selection mode starts only while the activity isn't finishing and
-                // downloadFragment exists. Otherwise nothing changes, but l0() still runs.
+                // downloadFragment exists. Otherwise nothing changes, but dismiss() still runs.
                 if (!selectListener.activity.isFinishing() && selectListener.activity.downloadFragment != null) {
                     MainActivity.gridImage.setImageResource(R.drawable.ic_select_black);
                     MainActivity.instaImage.setImageResource(R.drawable.ic_share);
@@ -177,9 +177,9 @@ public class MoreOptionsSheet extends c.e.b.d.r.d_2 implements View.OnClickListe
                     // so it is shared by every instance.
                     MainActivity.titleText.setText("0 Selected");
                     MainActivity.selectionMode = 1;
-                    // h0() is called only when A() returns true.
-                    if (selectListener.activity.downloadFragment.A()) {
-                        selectListener.activity.downloadFragment.h0();
+                    // addPostsFragment() is called only when isVisible() returns true.
+                    if (selectListener.activity.downloadFragment.isVisible()) {
+                        selectListener.activity.downloadFragment.addPostsFragment();
                         break;
                     }
                 }
@@ -187,7 +187,7 @@ public class MoreOptionsSheet extends c.e.b.d.r.d_2 implements View.OnClickListe
             case R.id.lin_Share_App:
                 MainOptionsListener shareListener = (MainOptionsListener) this.activityRef;
                 // A null listener throws NullPointerException outside the try, so the exception
-                // leaves onClick and l0() is skipped.
+                // leaves onClick and dismiss() is skipped.
                 if (shareListener == null) {
                     throw null;
                 }
@@ -197,7 +197,7 @@ public class MoreOptionsSheet extends c.e.b.d.r.d_2 implements View.OnClickListe
                     shareIntent.putExtra(Intent.EXTRA_TEXT, "Hi,\n Sharing with you the best Insta downloader & repost app, Must check it’s easy usage. Download the App now:\n http://short.example/get");
                     MainActivity shareActivity = shareListener.activity;
                     // If starting the chooser fails, the exception is dropped and the branch still
-                    // breaks to l0().
+                    // breaks to dismiss().
                     shareActivity.startActivity(Intent.createChooser(shareIntent, "Choose one"));
                     break;
                 } catch (Exception e) {
@@ -205,21 +205,21 @@ public class MoreOptionsSheet extends c.e.b.d.r.d_2 implements View.OnClickListe
                 }
             case R.id.lin_Sorting:
                 MainOptionsListener sortingListener = (MainOptionsListener) this.activityRef;
-                // The sort sheet opens only when w() is false, and it is shown under the tag
+                // The sort sheet opens only when isAdded() is false, and it is shown under the tag
                 // "ShortingBottomsheet".
-                if (!sortingListener.activity.mediaHelper.w()) {
+                if (!sortingListener.activity.mediaHelper.isAdded()) {
                     MainActivity sortingActivity = sortingListener.activity;
                     if (sortingActivity.mediaHelper != null) {
-                        b.m.d.c_2 sortSheet = sortingActivity.mediaHelper;
-                        sortSheet.k0(sortingActivity.n(), "ShortingBottomsheet");
+                        androidx.fragment.app.DialogFragment sortSheet = sortingActivity.mediaHelper;
+                        sortSheet.show(sortingActivity.getSupportFragmentManager(), "ShortingBottomsheet");
                         break;
                     }
                 }
                 break;
             default:
-                // The default case returns early, skipping l0().
+                // The default case returns early, skipping dismiss().
                 return;
         }
-        l0();
+        dismiss();
     }
 }

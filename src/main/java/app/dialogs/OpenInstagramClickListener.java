@@ -24,10 +24,10 @@ public class OpenInstagramClickListener extends DebouncedClickListener {
         // can open it.
         likeIng.setPackage("com.instagram.android");
         try {
-            listener.fragment.j().startActivity(likeIng);
+            listener.fragment.getActivity().startActivity(likeIng);
         } catch (ActivityNotFoundException e) {
-            listener.fragment.j().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(listener.fragment.selectedPost.postUrl)));
+            listener.fragment.getActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(listener.fragment.selectedPost.postUrl)));
         }
-        sheet.l0();
+        sheet.dismiss();
     }
 }

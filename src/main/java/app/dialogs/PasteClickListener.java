@@ -23,7 +23,7 @@ public class PasteClickListener extends DebouncedClickListener {
             public void run() {
                 fragment.hideKeyboard();
                 fragment.clipboard =
-                        (ClipboardManager) fragment.j()
+                        (ClipboardManager) fragment.getActivity()
                                                    .getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData pasteData = fragment.clipboard.getPrimaryClip();
                 // The paste is ignored entirely while a shared link is pending.

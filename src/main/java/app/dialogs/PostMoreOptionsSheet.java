@@ -6,13 +6,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.instadownloader.Instagramvideodownloadandpicsaver.R;
 
 /**
  * Per-post options sheet. Every row handler casts listener to FragmentTabListener and acts on that
  * fragment's selectedPost.
  */
-public class PostMoreOptionsSheet extends c.e.b.d.r.d_2 {
+public class PostMoreOptionsSheet extends BottomSheetDialogFragment {
 
     public SheetListener listener;
     public LinearLayout copyAllLayout, copyHashtagLayout, deleteLayout, repostLayout, shareLayout, viewLayout;
@@ -27,9 +28,9 @@ public class PostMoreOptionsSheet extends c.e.b.d.r.d_2 {
     }
 
     @Override
-    public void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
-        Bundle arguments = this.g;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = this.getArguments();
         if (arguments != null) {
             this.sheetType = arguments.getInt("type", 0);
         }
@@ -37,9 +38,9 @@ public class PostMoreOptionsSheet extends c.e.b.d.r.d_2 {
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void j0(Dialog dialog, int i) {
-        super.j0(dialog, i);
-        View view = View.inflate(this.m(), R.layout.more_option_bottom_sheet, null);
+    public void setupDialog(Dialog dialog, int i) {
+        super.setupDialog(dialog, i);
+        View view = View.inflate(this.getContext(), R.layout.more_option_bottom_sheet, null);
         this.viewLayout = view.findViewById(R.id.lin_view);
         this.shareLayout = view.findViewById(R.id.lin_share);
         this.repostLayout = view.findViewById(R.id.lin_repost);
@@ -59,7 +60,7 @@ public class PostMoreOptionsSheet extends c.e.b.d.r.d_2 {
         this.tagsView.setVisibility(visibility);
         view.getContext();
         dialog.setContentView(view);
-        // Each handler keeps a reference to this sheet and calls l0() on it once its own action
+        // Each handler keeps a reference to this sheet and calls dismiss() on it once its own action
         // has run.
         this.deleteLayout.setOnClickListener(new DeleteClickListener(this));
         this.repostLayout.setOnClickListener(new RepostClickListener(this));

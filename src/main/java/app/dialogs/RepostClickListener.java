@@ -7,6 +7,7 @@ import app.model.ResultPage;
 import app.util.DebouncedClickListener;
 
 import com.example.instagrampostdownloadapplication.Activity.RepostActivity;
+import com.google.gson.Gson;
 
 public class RepostClickListener extends DebouncedClickListener {
     public final PostMoreOptionsSheet sheet;
@@ -19,18 +20,18 @@ public class RepostClickListener extends DebouncedClickListener {
     public void onSafeClick(View view) {
         FragmentTabListener listener = (FragmentTabListener) this.sheet.listener;
         DownloadFragment df = listener.fragment;
-        // mediaJson is parsed on every tap. A totalCount of exactly 1 opens RepostActivity at
+        // url is parsed on every tap. A totalCount of exactly 1 opens RepostActivity at
         // position 0. Any other count goes to shareItem with mode 1.
-        ResultPage model = new c.e.e.j().b(df.selectedPost.mediaJson, ResultPage.class);
+        ResultPage model = new Gson().fromJson(df.selectedPost.url, ResultPage.class);
         if (model.totalCount == 1) {
-            Intent intent = new Intent(df.j(), RepostActivity.class);
-            intent.putExtra("titlemodel", new c.e.e.j().f(df.selectedPost));
+            Intent intent = new Intent(df.getActivity(), RepostActivity.class);
+            intent.putExtra("titlemodel", new Gson().toJson(df.selectedPost));
             intent.putExtra("postion", 0);
-            df.f0(intent);
+            df.startActivity(intent);
         } else {
             df.shareItem(df.selectedPost, 1);
         }
 
-        sheet.l0();
+        sheet.dismiss();
     }
 }

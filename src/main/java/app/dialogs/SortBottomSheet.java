@@ -7,13 +7,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.instadownloader.Instagramvideodownloadandpicsaver.R;
 
 /**
  * Sort sheet whose radio and arrow icons are rebuilt from the stored "is_file" and direction flags
- * each time j0 runs.
+ * each time setupDialog runs.
  */
-public class SortBottomSheet extends c.e.b.d.r.d_2 {
+public class SortBottomSheet extends BottomSheetDialogFragment {
     public LinearLayout fileSortRow;
     public LinearLayout dateSortRow;
     public ImageView dateRadio;
@@ -34,10 +35,10 @@ public class SortBottomSheet extends c.e.b.d.r.d_2 {
     public SortListener sortListener;
 
     @SuppressLint("RestrictedApi") @Override
-    public void j0(Dialog dialog, int style) {
-        super.j0(dialog, style);
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
         View contentView =
-                View.inflate(m(), R.layout.sorting_bottom_sheet, null);
+                View.inflate(getContext(), R.layout.sorting_bottom_sheet, null);
         dateSortRow = contentView.findViewById(R.id.lin_date);
         fileSortRow = contentView.findViewById(R.id.lin_file);
         dateRadio = contentView.findViewById(R.id.rad_date);

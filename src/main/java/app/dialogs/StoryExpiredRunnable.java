@@ -23,8 +23,8 @@ public class StoryExpiredRunnable implements Runnable {
             }
             Snackbar.make(owner.fragment.rootView,
                                                "The Story is expired",
-                                               Snackbar.LENGTH_LONG).i();
-            if (!owner.fragment.j().isFinishing())
+                                               Snackbar.LENGTH_LONG).show();
+            if (!owner.fragment.getActivity().isFinishing())
                 owner.fragment.resetInput();
         }
     }

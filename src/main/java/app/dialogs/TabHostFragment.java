@@ -9,10 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-
-import b.m.d.a_2;
-import b.m.d.b0;
-import b.m.d.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.instadownloader.Instagramvideodownloadandpicsaver.R;
 
@@ -58,11 +56,10 @@ public class TabHostFragment extends Fragment {
 
     public void addPostsFragment() {
         postsFragment = new DownloadFragment();
-        r fm = j().n();
-        b0 fragmentTransaction = new a_2(fm);
-        // 2 = replace
-        fragmentTransaction.f(R.id.list_fragment, postsFragment, null, 2);
-        fragmentTransaction.c();
+        FragmentManager fm = getActivity().getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        fragmentTransaction.replace(R.id.list_fragment, postsFragment);
+        fragmentTransaction.commit();
     }
 
 

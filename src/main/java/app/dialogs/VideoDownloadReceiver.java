@@ -41,14 +41,14 @@ public class VideoDownloadReceiver extends BroadcastReceiver {
             String fileName = file.getAbsolutePath();
             // Keeps the trailing slash, e.g. "/sdcard/Download/a.mp4" gives "/sdcard/Download/".
             String folder = fileName.substring(0,fileName.lastIndexOf('/') + 1);
-            b.y.u.s0(owner.j(),"absolute_Path", folder);
+            b.y.u.s0(owner.getActivity(),"absolute_Path", folder);
             String ext = fileName.substring(fileName.lastIndexOf("."));
             if (ext.equals(".mp4"))
             {
                 Uri filePath = Uri.fromFile(file);
                 String filePathString =
                         String.valueOf(filePath).substring(0,String.valueOf(filePath).lastIndexOf('/') + 1);
-                b.y.u.s0(owner.j(),"file_path", filePathString);
+                b.y.u.s0(owner.getActivity(),"file_path", filePathString);
             }
         }
     }

@@ -9,7 +9,8 @@ import app.model.PostItem;
 import app.util.DebouncedClickListener;
 
 /**
- * Deletes the given post through FullScreenActivity.deletePost, then cancels the dialog.
+ * Deletes the current media of the given post through FullScreenActivity.deleteCurrentMedia, then
+ * cancels the dialog.
  */
 public class FullScreenSaveClick extends DebouncedClickListener {
 
@@ -25,7 +26,7 @@ public class FullScreenSaveClick extends DebouncedClickListener {
 
     @Override
     public void onSafeClick(View v) {
-        FullScreenActivity.deletePost(activity, post);
+        FullScreenActivity.deleteCurrentMedia(activity, post);
         dialog.cancel();
     }
 }

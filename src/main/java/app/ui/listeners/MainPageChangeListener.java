@@ -21,7 +21,7 @@ import app.model.PostItem;
 /**
  * Page-change listener for the main ViewPager.
  */
-public class MainPageChangeListener implements ViewPager.i {
+public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
 
     private final MainActivity activity;
 
@@ -30,18 +30,18 @@ public class MainPageChangeListener implements ViewPager.i {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
         TabHostFragment tabHostFragment;
         // Only this fragment step checks isFinishing. The home-fragment steps below run even while
         // the activity is finishing.
         if (!activity.isFinishing()) {
             tabHostFragment = activity.downloadFragment;
-            if (tabHostFragment != null && tabHostFragment.postsFragment != null && tabHostFragment.postsFragment.w()) {
-                activity.downloadFragment.postsFragment.addPostsFragment();
+            if (tabHostFragment != null && tabHostFragment.postsFragment != null && tabHostFragment.postsFragment.isAdded()) {
+                activity.downloadFragment.addPostsFragment();
             }
         }
 
@@ -52,7 +52,7 @@ public class MainPageChangeListener implements ViewPager.i {
             // exists.
             PostItem undoPost = HomeFragment.undoPost;
             if (undoPost != null) {
-                PostDao postDao = homeFragment.postDao;
+                PostDao postDao = homeFragment.dbHelper;
                 if (postDao != null) {
                     int id = undoPost.id;
                     ArrayList<PostItem> list = new ArrayList<>();
@@ -91,7 +91,7 @@ public class MainPageChangeListener implements ViewPager.i {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // The current tab is recorded before the toolbar icons are adjusted.
         MainActivity.refreshTabsOf(activity, position);
         activity.currentTab = position;

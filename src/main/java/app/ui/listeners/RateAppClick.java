@@ -6,8 +6,6 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.appcompat.app.AlertController;
-
 import com.example.instagrampostdownloadapplication.Activity.MainActivity;
 import com.google.android.material.snackbar.Snackbar;
 import com.instadownloader.Instagramvideodownloadandpicsaver.R;
@@ -44,30 +42,27 @@ public class RateAppClick implements View.OnClickListener {
             dialog.dismiss();
         } else if (activity.downloadCount == 1) {
             dialog.dismiss();
-            b.b.k.g_2.a_2 builder = new b.b.k.g_2.a_2(context);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
             String message = context.getString(R.string.thanks_for_rate);
-            // message and positive button are set directly on the builder's params
-            builder.a.h = message;
+            builder.setMessage(message);
             DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             };
-            AlertController.b_2 params = builder.a;
-            params.i = "OK";
-            params.j = okListener;
-            b.b.k.g_2 alert = builder.a();
+            builder.setPositiveButton("OK", okListener);
+            androidx.appcompat.app.AlertDialog alert = builder.create();
             // The OK text colour is applied once the alert is showing.
             alert.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
                 public void onShow(DialogInterface arg0) {
-                    alert.d.o.setTextColor(context.getResources().getColor(R.color.textcolor2));
+                    alert.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(context.getResources().getColor(R.color.textcolor2));
                 }
             });
             alert.show();
         } else {
-            Snackbar.h(view, context.getString(R.string.rate_app_zero_star_error), Snackbar.LENGTH_SHORT).i();
+            Snackbar.make(view, context.getString(R.string.rate_app_zero_star_error), Snackbar.LENGTH_SHORT).show();
         }
     }
 }

@@ -26,7 +26,7 @@ public class RepostCopyTextClick extends DebouncedClickListener {
 
     @Override
     public void onSafeClick(View v) {
-        String text = activity.postInfo.caption;
+        String text = activity.postModel.hashtag;
         // The manager and clip are stored on activity fields and replaced on every click.
         activity.clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         activity.clipData = ClipData.newPlainText("text", text);

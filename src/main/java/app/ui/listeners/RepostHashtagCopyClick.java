@@ -9,11 +9,10 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.e.b.c.e.a.h0;
-
 import com.example.instagrampostdownloadapplication.Activity.RepostActivity;
 import com.instadownloader.Instagramvideodownloadandpicsaver.R;
 
+import app.hashtag.HashTagHelper;
 import app.util.DebouncedClickListener;
 
 /**
@@ -34,13 +33,13 @@ public class RepostHashtagCopyClick extends DebouncedClickListener {
     @Override
     public void onSafeClick(View v) {
         // A fresh helper is built on each click and replaces the one held by the activity.
-        activity.hashtagHelper = h0.t(
-                activity.getResources().getColor(R.color.title_text), null, '_', '$');
-        activity.hashtagHelper.b(hashtagView);
+        activity.hashtagHelper = new HashTagHelper(
+                activity.getResources().getColor(R.color.title_text), null, new char[]{'_', '$'});
+        activity.hashtagHelper.attachTo(hashtagView);
         // Example: "[cat, dog]" becomes "#cat, dog ", then "#cat,dog", then "#cat #dog".
         // Whitespace must be stripped before the comma step, or the inserted spaces would be
         // removed too.
-        String hash = activity.hashtagHelper.a().toString()
+        String hash = activity.hashtagHelper.getHashTags().toString()
                 .replace('[', '#').replace(']', ' ')
                 .replaceAll("\\s+", "").replaceAll(",", " #");
         Log.d("hashtags", hash);

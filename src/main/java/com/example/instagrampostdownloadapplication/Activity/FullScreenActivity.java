@@ -20,8 +20,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.h_2;
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import b.y.u;
 
 import app.adapter.PostPagerAdapter;
@@ -39,18 +39,18 @@ import app.util.AppUtils;
 
 import c.e.b.b.r;
 import c.e.b.c.a.e_2;
-import c.e.b.c.e.a.h0;
 
 import com.example.instagrampostdownloadapplication.Utile.CustomViewPager;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 import com.google.android.gms.ads.AdView;
+import com.google.gson.Gson;
 import com.instadownloader.Instagramvideodownloadandpicsaver.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @SuppressWarnings("ConstantConditions")
-public class FullScreenActivity extends h_2 implements View.OnClickListener {
+public class FullScreenActivity extends AppCompatActivity implements View.OnClickListener {
 
     public PostPagerAdapter pagerAdapter;
     /**
@@ -78,7 +78,7 @@ public class FullScreenActivity extends h_2 implements View.OnClickListener {
     public c.e.b.c.a.k interstitialAd;
 
     static {
-        j.l(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     /**
@@ -94,18 +94,18 @@ public class FullScreenActivity extends h_2 implements View.OnClickListener {
             // ResultPage.totalCount carries the media type, not a count; onCreate reads it back
             // into mediaType.
             resultPage.totalCount = activity.mediaType;
-            c.e.e.j gson = new c.e.e.j();
+            Gson gson = new Gson();
             activity.setupPager(posts);
-            String json = gson.f(resultPage);
-            activity.dbHelper.open();
+            String json = gson.toJson(resultPage);
+            activity.dbHelper.openWritable();
             activity.dbHelper.updatePostUrl(activity.currentPost.id, json);
-            activity.dbHelper.helper.close();
+            activity.dbHelper.dbHelper.close();
         } else {
             // Removing the last media would leave an empty post, so the whole row is deleted and
             // the screen closes.
-            activity.dbHelper.open();
+            activity.dbHelper.openWritable();
             activity.dbHelper.deletePost(post);
-            activity.dbHelper.helper.close();
+            activity.dbHelper.dbHelper.close();
             activity.finish();
         }
     }
@@ -149,7 +149,7 @@ public class FullScreenActivity extends h_2 implements View.OnClickListener {
             PostItem post = new PostItem();
             // The database is opened through the dao's own fields and closed again once the cursor
             // has been read.
-            dbHelper.database = (dbHelper.helper = new DatabaseHelper(dbHelper.context)).getReadableDatabase();
+            dbHelper.database = (dbHelper.dbHelper = new DatabaseHelper(dbHelper.context)).getReadableDatabase();
             Cursor cursor = dbHelper.database.query("Post_table",
                     new String[]{"_id", "p_author_name", "hastag", "post_url", "url", "p_aid", "p_author_image"},
                     "_id=?", new String[]{String.valueOf(postId)}, null, null, null, null);
@@ -159,19 +159,19 @@ public class FullScreenActivity extends h_2 implements View.OnClickListener {
                     post.authorName = cursor.getString(cursor.getColumnIndex("p_author_name"));
                     post.authorId = cursor.getInt(cursor.getColumnIndex("p_aid"));
                     post.authorImage = cursor.getString(cursor.getColumnIndex("p_author_image"));
-                    post.hashtags = cursor.getString(cursor.getColumnIndex("hastag"));
+                    post.hashtag = cursor.getString(cursor.getColumnIndex("hastag"));
                     post.postUrl = cursor.getString(cursor.getColumnIndex("post_url"));
                     post.url = cursor.getString(cursor.getColumnIndex("url"));
                 } while (cursor.moveToNext());
             }
             cursor.close();
-            dbHelper.helper.close();
+            dbHelper.dbHelper.close();
             currentPost = post;
 
-            captionText.setText(currentPost.hashtags);
+            captionText.setText(currentPost.hashtag);
 
             // The copy and hashtag buttons are shown only when the caption contains a '#'.
-            if (!currentPost.hashtags.contains("#")){
+            if (!currentPost.hashtag.contains("#")){
                 copyLayout.setVisibility(View.GONE);
                 hashtagLayout.setVisibility(View.GONE);
             } else {
@@ -179,12 +179,12 @@ public class FullScreenActivity extends h_2 implements View.OnClickListener {
                 hashtagLayout.setVisibility(View.VISIBLE);
             }
 
-            c.e.e.j gson = new c.e.e.j();
+            Gson gson = new Gson();
 
             // The url column holds the media list as JSON. With no url, posts and mediaType keep
             // their previous values.
             if(currentPost.url != null){
-                ResultPage resultPage= gson.b(currentPost.url, ResultPage.class);
+                ResultPage resultPage= gson.fromJson(currentPost.url, ResultPage.class);
                 posts = resultPage.items;
                 mediaType = resultPage.totalCount;
             }
@@ -239,13 +239,13 @@ public class FullScreenActivity extends h_2 implements View.OnClickListener {
             case 1 :
                 setupPager(posts);
                 countText.setVisibility(View.VISIBLE);
-                viewPager.j(currentPosition, true);
+                viewPager.setCurrentItem(currentPosition, true);
                 break;
             case 2 :
                 if(posts.size() > 1){
                     setupPager(posts);
                     countText.setVisibility(View.VISIBLE);
-                    viewPager.j(currentPosition, true);
+                    viewPager.setCurrentItem(currentPosition, true);
                 } else {
                     videoView.setVisibility(View.VISIBLE);
                     viewPager.setVisibility(View.GONE);
@@ -285,7 +285,7 @@ public class FullScreenActivity extends h_2 implements View.OnClickListener {
             case 3 :
                 setupPager(posts);
                 countText.setVisibility(View.VISIBLE);
-                viewPager.j(currentPosition, true);
+                viewPager.setCurrentItem(currentPosition, true);
                 break;
         }
     }
@@ -306,7 +306,7 @@ public class FullScreenActivity extends h_2 implements View.OnClickListener {
             case R.id.FabHastag :
                 // A new helper is made on each click, because attachTo throws on a helper that is
                 // already attached.
-                mTextHashTagHelper = h0.t(getResources().getColor(R.color.colorAccent), null, '_', '$');
+                mTextHashTagHelper = new HashTagHelper(getResources().getColor(R.color.colorAccent), null, new char[]{'_', '$'});
                 mTextHashTagHelper.attachTo(captionText);
 
                 // List.toString gives "[a, b]". The next steps turn it into "#a, b ", then "#a,b",
@@ -329,7 +329,7 @@ public class FullScreenActivity extends h_2 implements View.OnClickListener {
             case R.id.FabCopy :
                 if(currentPost!=null){
                     // The copied text is the author name and the caption on separate lines.
-                    String shareText=currentPost.hashtags;
+                    String shareText=currentPost.hashtag;
                     String shareTitle = currentPost.authorName;
                     myClipboard=(ClipboardManager)getSystemService(CLIPBOARD_SERVICE);
                     myClip=ClipData.newPlainText("text",shareTitle+"\n"+shareText);
@@ -399,15 +399,15 @@ public class FullScreenActivity extends h_2 implements View.OnClickListener {
         List<MediaEntry> res=new ArrayList<>();
        // FLAG 1 reposts; any other value shares.
        if(FLAG==1) {
-            c.e.e.j gson = new c.e.e.j();
-            ResultPage resultPage=gson.b(model.url, ResultPage.class);
+            Gson gson = new Gson();
+            ResultPage resultPage=gson.fromJson(model.url, ResultPage.class);
             res=resultPage.items;
 
             // An entry with count 1 goes through RepostActivity with the post as JSON and the page
             // index. These extra keys must match the ones that activity reads.
             if (res.get(currentPosition).count == 1) {
                 Intent intent=new Intent(FullScreenActivity.this,RepostActivity.class);
-                intent.putExtra("titlemodel",gson.f(currentPost));
+                intent.putExtra("titlemodel",gson.toJson(currentPost));
                 intent.putExtra("postion",currentPosition);
                 startActivity(intent);
             } else {
@@ -425,8 +425,8 @@ public class FullScreenActivity extends h_2 implements View.OnClickListener {
         } else {
                Uri bmpUri=null;
                 String type=null;
-                c.e.e.j gson = new c.e.e.j();
-                ResultPage resultPage=gson.b(model.url, ResultPage.class);
+                Gson gson = new Gson();
+                ResultPage resultPage=gson.fromJson(model.url, ResultPage.class);
                 res=resultPage.items;
 
                 // A video post always shares its url as video. Otherwise an entry with count 1
@@ -463,19 +463,13 @@ public class FullScreenActivity extends h_2 implements View.OnClickListener {
         videoView.setVisibility(View.GONE);
         viewPager.setVisibility(View.VISIBLE);
 
-        pagerAdapter = new PostPagerAdapter(n(), items);
+        pagerAdapter = new PostPagerAdapter(getSupportFragmentManager(), items);
         viewPager.invalidate();
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOffscreenPageLimit(0);
 
         // tells the pager and the adapter's observers that the data changed
-        b.b0.a.a_2 adapter = pagerAdapter;
-        synchronized (adapter) {
-            if (adapter.b_4 != null) {
-                adapter.b_4.onChanged();
-            }
-        }
-        adapter.a.notifyChanged();
+        pagerAdapter.notifyDataSetChanged();
 
         // The counter starts at "1/N". After that the page listener keeps it and currentPosition
         // in step, e.g. page index 2 of 5 shows "3/5".

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.b.k.h_2;
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import b.y.u;
 
 import app.ui.listeners.HowToBackClick;
@@ -18,13 +18,13 @@ import c.e.b.c.a.x.c_2;
 import com.google.android.gms.ads.AdView;
 import com.instadownloader.Instagramvideodownloadandpicsaver.R;
 
-public class HowTODownloadActivity extends h_2 {
+public class HowTODownloadActivity extends AppCompatActivity {
     public LinearLayout backButton;
     public AdView mAdView;
     public AppUtils networkHelper;
 
     static {
-        j.l(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override

@@ -25,7 +25,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.app.ActivityCompat;
@@ -36,7 +35,7 @@ import b.y.u;
 
 import app.ui.listeners.MainPageChangeListener;
 import app.ui.listeners.ViewToggleClick;
-import com.example.instagrampostdownloadapplication.listeners.MoreOptionsListener;
+import app.ui.listeners.MainOptionsListener;
 import app.adapter.FragmentTabAdapter;
 import app.dialogs.HideDialogListener;
 import app.dialogs.HomeFragment;
@@ -58,7 +57,8 @@ import app.util.SettingsClickListener;
 import app.database.PostDao;
 import c.e.b.c.a.x.c_2;
 import c.e.b.c.e.a.h0;
-import c.e.b.e.a.g.k;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.snackbar.Snackbar;
@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public static LinearLayout backButton;
     public static TextView titleText;
     public AdView adView;
-    public c.e.b.e.a.e.b_2 reviewManager;
+    public ReviewManager reviewManager;
     public static ArrayList<UpdateItem> updateList;
     public ArrayList<TransferSettings> remoteConfigList;
     public String updateType, updateUrl, updateTitle, updateMessage;
@@ -165,29 +165,25 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (context == null) {
             context = this;
         }
-        reviewManager = new c.e.b.e.a.e.b_2(new c.e.b.e.a.e.f_2(context));
+        reviewManager = ReviewManagerFactory.create(context);
 
         moreOptionsSheet = new MoreOptionsSheet();
         mediaHelper = new SortBottomSheet();
-        c.e.b.e.a.e.f_2 reviewService = reviewManager.a;
-        c.e.b.e.a.c.f_2 playCoreLogger = c.e.b.e.a.e.f_2.c;
-        playCoreLogger.b(4, "requestInAppReview (%s)", new Object[]{reviewService.b});
-        k taskSource = new k();
-        reviewService.a.a(new c.e.b.e.a.e.d_2(reviewService, taskSource, taskSource));
+        reviewManager.requestReviewFlow();
 
-        // fragmentList, titleList and iconList are parallel: index i in each describes tab i.
+        // fragments, titles and tabIds are parallel: index i in each describes tab i.
         // refreshTabViews reads titles and icons by tab index, so the three lists must be added to
         // together and in the same order.
         pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager(), MainActivity.this);
         downloadFragment = new TabHostFragment();
         homeFragment = new HomeFragment();
         FragmentTabAdapter tabAdapter = pagerAdapter;
-        tabAdapter.fragmentList.add(homeFragment);
-        tabAdapter.titleList.add("Home");
-        tabAdapter.iconList.add(tabIconIds[0]);
-        tabAdapter.fragmentList.add(downloadFragment);
-        tabAdapter.titleList.add("Download");
-        tabAdapter.iconList.add(tabIconIds[1]);
+        tabAdapter.fragments.add(homeFragment);
+        tabAdapter.titles.add("Home");
+        tabAdapter.tabIds.add(tabIconIds[0]);
+        tabAdapter.fragments.add(downloadFragment);
+        tabAdapter.titles.add("Download");
+        tabAdapter.tabIds.add(tabIconIds[1]);
         viewPager.setAdapter(pagerAdapter);
 
         // setupWithViewPager builds the tabs from the adapter, so the custom tab views can only be
@@ -210,9 +206,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 PostItem postItem = postItems.get(i);
                 List<MediaEntry> arrayList = new ArrayList<>();
                 Gson gson = new Gson();
-                // Posts with null json are left untouched.
-                if (postItem.json != null) {
-                    arrayList = gson.fromJson(postItem.json, ResultPage.class).items;
+                // Posts with null url are left untouched.
+                if (postItem.url != null) {
+                    arrayList = gson.fromJson(postItem.url, ResultPage.class).items;
                     for (int j = 0; j < arrayList.size(); j++) {
                         MediaEntry mediaEntry = arrayList.get(j);
                         int mediaType = mediaEntry.count;
@@ -225,7 +221,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             if (arrayList.size() == 1) {
                                 // The database is opened before each write and closed right after
                                 // it, so every missing file costs one open/close pair.
-                                dbHelper1.open();
+                                dbHelper1.openWritable();
                                 dbHelper1.deletePost(postItem);
                             } else {
                                 arrayList.remove(j);
@@ -233,8 +229,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 post.items = arrayList;
                                 post.totalCount = mediaEntry.count;
                                 String json = new Gson().toJson(post);
-                                dbHelper1.open();
-                                dbHelper1.updatePost(postItem.id, json);
+                                dbHelper1.openWritable();
+                                dbHelper1.updatePostUrl(postItem.id, json);
                             }
                             dbHelper1.database.close();
                         }
@@ -246,8 +242,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         viewPager.addOnPageChangeListener(new MainPageChangeListener(MainActivity.this));
         backButton.setOnClickListener(new ViewToggleClick(MainActivity.this));
 
-        mediaHelper.sortChangeListener = new SortChangeListener(MainActivity.this);
-        moreOptionsSheet.moreOptionsListener = new MoreOptionsListener(MainActivity.this);
+        mediaHelper.sortListener = new SortChangeListener(MainActivity.this);
+        moreOptionsSheet.activityRef = new MainOptionsListener(MainActivity.this);
 
         // Only the write permission is checked, but write and read are requested together. Code
         // 102 must match the case in onRequestPermissionsResult. The answer arrives
@@ -281,18 +277,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (selectionMode == 1) {
                     if (!isFinishing() && downloadFragment != null) {
                         TabHostFragment tabHostFragment = downloadFragment;
-                        if (tabHostFragment.postsFragment != null && tabHostFragment.postsFragment.w()) {
+                        if (tabHostFragment.postsFragment != null && tabHostFragment.postsFragment.isAdded()) {
                             DownloadFragment fragment = tabHostFragment.postsFragment;
                             int selectedCount = 0;
-                            for (int i = 0; i < fragment.postList.size(); i++) {
-                                if (fragment.postList.get(i).selected == 1) {
+                            for (int i = 0; i < fragment.items.size(); i++) {
+                                if (fragment.items.get(i).selected == 1) {
                                     selectedCount++;
                                 }
                             }
                             if (selectedCount > 0) {
                                 // Share every media file of the selected posts
-                                Activity activity = fragment.j();
-                                ArrayList<PostItem> selectedPosts = fragment.postList;
+                                Activity activity = fragment.getActivity();
+                                ArrayList<PostItem> selectedPosts = fragment.items;
                                 ArrayList<Uri> uris = new ArrayList<>();
                                 File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                                         "/InstagramDownloader");
@@ -303,16 +299,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                     for (int i = 0; i < selectedPosts.size(); i++) {
                                         PostItem postItem = selectedPosts.get(i);
                                         if (postItem.selected == 1) {
-                                            List<MediaEntry> entries = new Gson().fromJson(postItem.json, ResultPage.class).items;
+                                            List<MediaEntry> entries = new Gson().fromJson(postItem.url, ResultPage.class).items;
                                             ArrayList<Uri> postUris = new ArrayList<>();
                                             for (int j = 0; j < entries.size(); j++) {
                                                 String fileName;
                                                 // An entry with count 1 is shared under its title.
-                                                // Any other count uses alternateTitle.
+                                                // Any other count uses url.
                                                 if (entries.get(j).count == 1) {
                                                     fileName = entries.get(j).title;
                                                 } else {
-                                                    fileName = entries.get(j).alternateTitle;
+                                                    fileName = entries.get(j).url;
                                                 }
                                                 // The string returned for "file_path" is joined
                                                 // directly to the file name, with no separator added
@@ -337,13 +333,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 // share.
                                 intent.setType("*/*");
                                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                                fragment.j().startActivity(Intent.createChooser(intent,
-                                        fragment.j().getResources().getString(R.string.choose_one)));
+                                fragment.getActivity().startActivity(Intent.createChooser(intent,
+                                        fragment.getActivity().getResources().getString(R.string.choose_one)));
                                 // The selection is cleared right after the chooser starts, whether
                                 // or not anything is shared.
-                                fragment.clearSelection();
-                            } else if (!fragment.j().isFinishing()) {
-                                Toast.makeText(fragment.j(), "Please select post", Toast.LENGTH_LONG).show();
+                                fragment.resetToolbar();
+                            } else if (!fragment.getActivity().isFinishing()) {
+                                Toast.makeText(fragment.getActivity(), "Please select post", Toast.LENGTH_LONG).show();
                             }
                         }
                     }
@@ -364,41 +360,41 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (selectionMode == 1) {
                     if (!isFinishing() && downloadFragment != null) {
                         TabHostFragment tabHostFragment = downloadFragment;
-                        if (tabHostFragment.postsFragment != null && tabHostFragment.postsFragment.w()) {
+                        if (tabHostFragment.postsFragment != null && tabHostFragment.postsFragment.isAdded()) {
                             DownloadFragment fragment = tabHostFragment.postsFragment;
                             int selectedCount = 0;
-                            for (int i = 0; i < fragment.postList.size(); i++) {
-                                if (fragment.postList.get(i).selected == 1) {
+                            for (int i = 0; i < fragment.items.size(); i++) {
+                                if (fragment.items.get(i).selected == 1) {
                                     selectedCount++;
                                 }
                             }
                             if (selectedCount > 0) {
-                                Dialog dialog = new Dialog(fragment.j());
+                                Dialog dialog = new Dialog(fragment.getActivity());
                                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 dialog.setCancelable(true);
                                 dialog.setContentView(R.layout.delete_dialog);
                                 TextView dialogTitle = (TextView) dialog.findViewById(R.id.txt_title);
                                 TextView dialogMessage = (TextView) dialog.findViewById(R.id.txt_discr);
-                                dialogTitle.setText(fragment.r().getString(R.string.delete));
-                                dialogMessage.setText(fragment.r().getString(R.string.dele_msg));
+                                dialogTitle.setText(fragment.getResources().getString(R.string.delete));
+                                dialogMessage.setText(fragment.getResources().getString(R.string.dele_msg));
                                 TextView cancelButton = (TextView) dialog.findViewById(R.id.btn_can);
                                 TextView submitButton = (TextView) dialog.findViewById(R.id.btn_sub);
                                 cancelButton.setOnClickListener(new HideDialogListener(fragment, dialog));
                                 submitButton.setOnClickListener(new DeleteAllListener(fragment, dialog));
                                 dialog.show();
-                            } else if (!fragment.j().isFinishing()) {
-                                Toast.makeText(fragment.j(), "Please select post", Toast.LENGTH_LONG).show();
+                            } else if (!fragment.getActivity().isFinishing()) {
+                                Toast.makeText(fragment.getActivity(), "Please select post", Toast.LENGTH_LONG).show();
                             }
                         }
                     }
                 } else {
-                    if (!moreOptionsSheet.w() && moreOptionsSheet != null) {
+                    if (!moreOptionsSheet.isAdded() && moreOptionsSheet != null) {
                         boolean isVideoTab = false;
                         ArrayList<PostItem> postItems = new ArrayList<>();
                         postItems = dbHelper.getAllPosts();
                         for (int i = 0; i < postItems.size(); i++) {
                             PostItem postItem = postItems.get(i);
-                            String json = postItem.json;
+                            String json = postItem.url;
                             ResultPage model = new Gson().fromJson(json, ResultPage.class);
                             if (u.D(MainActivity.this, "is_video")) {
                                 // When the "is_video" check is true, a post counts if its
@@ -436,16 +432,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (selectionMode == 1) {
                     if (!isFinishing() && downloadFragment != null) {
                         TabHostFragment tabHostFragment = downloadFragment;
-                        // The flag is flipped before refreshSelection runs, so the refresh sees
+                        // The flag is flipped before refreshList runs, so the refresh sees
                         // the new value. Each press alternates 0, 1, 0.
                         if (selectAllState == 1) {
                             selectAllState = 0;
                         } else {
                             selectAllState = 1;
                         }
-                        if (tabHostFragment.postsFragment != null && tabHostFragment.postsFragment.w()) {
+                        if (tabHostFragment.postsFragment != null && tabHostFragment.postsFragment.isAdded()) {
                             DownloadFragment fragment = tabHostFragment.postsFragment;
-                            fragment.refreshSelection();
+                            fragment.refreshList();
 
                         }
                     }
@@ -459,8 +455,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 // true shows ic_list. onBackPressed keeps the same pairing.
                                 u.r0(MainActivity.this, "is_list_recycl", false);
                                 gridImage.setImageResource(R.drawable.ic_grid);
-                                if (downloadFragment.A()) {
-                                    downloadFragment.refreshFragment();
+                                if (downloadFragment.isVisible()) {
+                                    downloadFragment.addPostsFragment();
                                 }
                             }
 
@@ -468,8 +464,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             if (!isFinishing() && downloadFragment != null) {
                                 u.r0(MainActivity.this, "is_list_recycl", true);
                                 gridImage.setImageResource(R.drawable.ic_list);
-                                if (downloadFragment.A()) {
-                                    downloadFragment.refreshFragment();
+                                if (downloadFragment.isVisible()) {
+                                    downloadFragment.addPostsFragment();
                                 }
                             }
                         }
@@ -637,8 +633,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             titleText.setText("Insta Saver");
             selectionMode = 0;
             selectAllState = 0;
-            if (downloadFragment.A()) {
-                downloadFragment.refreshFragment();
+            if (downloadFragment.isVisible()) {
+                downloadFragment.addPostsFragment();
             }
         }
     }
@@ -646,31 +642,28 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * Rebuilds every tab's custom view with the plain icon, then rebuilds tab i with black text
      * and its highlighted icon. For i = 1, both tabs first get ic_home_b and ic_download_b, then
-     * tab 1 switches to ic_download_c. i must be below titleList.size(), or get(i) throws.
+     * tab 1 switches to ic_download_c. i must be below titles.size(), or get(i) throws.
      */
     public final void refreshTabViews(int i) {
         for (int i1 = 0; i1 < tabLayout.getTabCount(); i1++) {
-            TabLayout.g_2 tab = tabLayout.g(i1);
-            tab.e = null;
-            tab.b();
+            TabLayout.Tab tab = tabLayout.getTabAt(i1);
+            tab.setCustomView(null);
             FragmentTabAdapter adapter = pagerAdapter;
             // Inflating with a null root means the layout_* attributes on the custom_tab root are
             // not applied from a parent.
             View view = LayoutInflater.from(adapter.context).inflate(R.layout.custom_tab, null);
             TextView tabTextView = view.findViewById(R.id.tabTextView);
-            tabTextView.setText(adapter.titleList.get(i1));
+            tabTextView.setText(adapter.titles.get(i1));
             ImageView tabImageView = view.findViewById(R.id.tabImageView);
-            tabImageView.setImageResource(adapter.iconList.get(i1));
-            tab.e = view;
-            tab.b();
+            tabImageView.setImageResource(adapter.tabIds.get(i1));
+            tab.setCustomView(view);
         }
-        TabLayout.g_2 tab1 = tabLayout.g(i);
-        tab1.e = null;
-        tab1.b();
+        TabLayout.Tab tab1 = tabLayout.getTabAt(i);
+        tab1.setCustomView(null);
         FragmentTabAdapter adapter = pagerAdapter;
         View view = LayoutInflater.from(adapter.context).inflate(R.layout.custom_tab, null);
         TextView tabTextView = view.findViewById(R.id.tabTextView);
-        tabTextView.setText(adapter.titleList.get(i));
+        tabTextView.setText(adapter.titles.get(i));
         tabTextView.setTextColor(ContextCompat.getColor(adapter.context, R.color.Black));
         ImageView tabImageView = view.findViewById(R.id.tabImageView);
         if (i == 0) {
@@ -678,8 +671,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else if (i == 1) {
             tabImageView.setImageResource(R.drawable.ic_download_c);
         }
-        tab1.e = view;
-        tab1.b();
+        tab1.setCustomView(view);
     }
 
 
@@ -689,19 +681,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public final void showRemoteDialogs() {
         for (int i = 0; i < remoteConfigList.size(); i++) {
-            updateType = remoteConfigList.get(i).enabled;
+            updateType = remoteConfigList.get(i).enable;
             if (!updateType.equals(null)) {
                 updateTitle = remoteConfigList.get(i).transferTitle;
                 updateMessage = remoteConfigList.get(i).transferText;
                 updateUrl = remoteConfigList.get(i).link;
 
                 if (updateType.equalsIgnoreCase("1")) {
-                    b.b.k.g_2.a_2 alertDialogBuilder = new b.b.k.g_2.a_2(this);
-                    alertDialogBuilder.a.m = true;
+                    androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
+                    alertDialogBuilder.setCancelable(true);
                     // set title
-                    alertDialogBuilder.a.f = updateTitle;
+                    alertDialogBuilder.setTitle(updateTitle);
                     // set message
-                    alertDialogBuilder.a.h = updateMessage;
+                    alertDialogBuilder.setMessage(updateMessage);
                     DialogInterface.OnClickListener d1 = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog_1, int id_1) {
                             // updateUrl is read from the field when the button is clicked, not
@@ -712,11 +704,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             dialog_1.dismiss();
                         }
                     };
-                    AlertController.b_2 bVar = alertDialogBuilder.a;
-                    bVar.i = "Install";
-                    bVar.j = d1;
-                    bVar.m = false;
-                    alertDialogBuilder.b();
+                    alertDialogBuilder.setPositiveButton("Install", d1);
+                    alertDialogBuilder.setCancelable(false);
+                    alertDialogBuilder.show();
                 }
             }
         }
@@ -738,12 +728,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             Log.e("", "::Update type::" + type);
             if (type.equalsIgnoreCase("1")) {
                 if (15 < versionNumber) {
-                    b.b.k.g_2.a_2 alertDialogBuilder = new b.b.k.g_2.a_2(this);
-                    alertDialogBuilder.a.m = true;
+                    androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
+                    alertDialogBuilder.setCancelable(true);
                     // set title
-                    alertDialogBuilder.a.f = title;
+                    alertDialogBuilder.setTitle(title);
                     // set message
-                    alertDialogBuilder.a.h = message;
+                    alertDialogBuilder.setMessage(message);
                     DialogInterface.OnClickListener d1 = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog_1, int id_1) {
                             try {
@@ -762,28 +752,24 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             dialog_1.dismiss();
                         }
                     };
-                    AlertController.b_2 bVar = alertDialogBuilder.a;
-                    bVar.i = "Update";
-                    bVar.j = d1;
+                    alertDialogBuilder.setPositiveButton("Update", d1);
                     DialogInterface.OnClickListener d2 = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog_1, int id_1) {
                             dialog_1.dismiss();
                         }
                     };
-                    AlertController.b_2 bVar1 = alertDialogBuilder.a;
-                    bVar1.k = "Cancel";
-                    bVar1.l = d2;
-                    bVar1.m = false;
-                    alertDialogBuilder.b();
+                    alertDialogBuilder.setNegativeButton("Cancel", d2);
+                    alertDialogBuilder.setCancelable(false);
+                    alertDialogBuilder.show();
                 }
             } else if (type.equalsIgnoreCase("2")) {
                 if (15 < versionNumber) {
-                    b.b.k.g_2.a_2 alertDialogBuilder = new b.b.k.g_2.a_2(this);
-                    alertDialogBuilder.a.m = true;
+                    androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
+                    alertDialogBuilder.setCancelable(true);
                     // set title
-                    alertDialogBuilder.a.f = title;
+                    alertDialogBuilder.setTitle(title);
                     // set message
-                    alertDialogBuilder.a.h = message;
+                    alertDialogBuilder.setMessage(message);
                     DialogInterface.OnClickListener d1 = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog_1, int id_1) {
                             try {
@@ -799,9 +785,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             dialog_1.dismiss();
                         }
                     };
-                    AlertController.b_2 bVar = alertDialogBuilder.a;
-                    bVar.i = "Update";
-                    bVar.j = d1;
+                    alertDialogBuilder.setPositiveButton("Update", d1);
                     // negative button text and action
                     DialogInterface.OnClickListener d2 = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog_1, int id_1) {
@@ -816,11 +800,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             }
                         }
                     };
-                    AlertController.b_2 bVar1 = alertDialogBuilder.a;
-                    bVar1.k = "Exit";
-                    bVar1.l = d2;
-                    bVar1.m = false;
-                    alertDialogBuilder.b();
+                    alertDialogBuilder.setNegativeButton("Exit", d2);
+                    alertDialogBuilder.setCancelable(false);
+                    alertDialogBuilder.show();
                 }
             }
         }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h_2;
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.app.core.adapter.MoreAppAdapter;
 import com.app.core.listeners.MoreAppBackListener;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Lists other apps; onCreate only shows the progress layout and passes control to
  * RemoteConfigListener.
  */
-public class MoreAppActivity extends h_2 {
+public class MoreAppActivity extends AppCompatActivity {
 
     // Variables
     public ArrayList<PostData> apps = new ArrayList<>();
@@ -42,7 +42,7 @@ public class MoreAppActivity extends h_2 {
     public AppUtils appLinks;
 
     static {
-        j.l(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override
@@ -87,6 +87,6 @@ public class MoreAppActivity extends h_2 {
     }
 
     public MoreAppActivity() {
-        new c.e.e.j();
+        new com.google.gson.Gson();
     }
 }

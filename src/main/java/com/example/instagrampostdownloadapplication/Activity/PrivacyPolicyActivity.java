@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import b.b.k.h_2;
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.app.core.listeners.PrivacyBackListener;
 import com.app.core.listeners.PrivacyWebViewClient;
@@ -17,7 +17,7 @@ import com.instadownloader.Instagramvideodownloadandpicsaver.R;
 /**
  * Shows the page at AppUtils.homeUrl in a WebView, with a back button and a progress layout.
  */
-public class PrivacyPolicyActivity extends h_2 {
+public class PrivacyPolicyActivity extends AppCompatActivity {
 
     // UI Components
     public LinearLayout backButton;
@@ -28,7 +28,7 @@ public class PrivacyPolicyActivity extends h_2 {
     public AppUtils appLinks;
 
     static {
-        j.l(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override

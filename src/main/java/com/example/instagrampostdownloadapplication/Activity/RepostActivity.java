@@ -29,8 +29,10 @@ import android.widget.VideoView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h_2;
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 import b.y.u;
 
 import app.ui.listeners.RepostCopyTextClick;
@@ -38,6 +40,7 @@ import app.ui.listeners.RepostHashtagCopyClick;
 import app.ui.listeners.RepostRef;
 import app.main.core.listeners.RepostSeekBarListener;
 import app.main.core.adapter.ColorAdapter;
+import app.hashtag.HashTagHelper;
 import app.model.Dimensions;
 import app.model.MediaEntry;
 import app.model.PostItem;
@@ -47,7 +50,9 @@ import app.util.SharedInstance;
 import c.e.b.c.a.e_2;
 import c.e.b.c.a.x.c_2;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
+import com.google.gson.Gson;
 import com.instadownloader.Instagramvideodownloadandpicsaver.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -68,7 +73,7 @@ import java.util.Random;
  * offers light, dark and colour themes. The composed image frame can be shared, sent to one app,
  * or saved. Colour choices come from the post image's own pixels.
  */
-public class RepostActivity extends h_2 implements View.OnClickListener {
+public class RepostActivity extends AppCompatActivity implements View.OnClickListener {
 
 
     public ImageView imageView;
@@ -97,13 +102,13 @@ public class RepostActivity extends h_2 implements View.OnClickListener {
     public int mediaType;
 
 
-    public c.f.a.a.b_2 pendingBinding;
+    public HashTagHelper hashtagHelper;
     public ColorAdapter colorAdapter;
 
     public AppUtils adHelper;
 
     static {
-        j.l(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
 
@@ -237,7 +242,7 @@ public class RepostActivity extends h_2 implements View.OnClickListener {
 
             case R.id.btn_caption:
 
-                if (!postModel.caption.equals("")) {
+                if (!postModel.hashtag.equals("")) {
                     View sheetview = View.inflate(this, R.layout.caption_dialog, null);
                     final AlertDialog dialog = new AlertDialog.Builder(this)
                             .setView(sheetview)
@@ -247,10 +252,10 @@ public class RepostActivity extends h_2 implements View.OnClickListener {
                     final LinearLayout hasTagcopy = (LinearLayout) sheetview.findViewById(R.id.btn_hashaTag);
                     final TextView caption = (TextView) sheetview.findViewById(R.id.txt_Caption);
                     // The hashtag copy button appears only when the caption contains '#'.
-                    int visibilityHash = (postModel.caption.contains("#") && !postModel.caption.equals("")) ? View.VISIBLE : View.GONE;
+                    int visibilityHash = (postModel.hashtag.contains("#") && !postModel.hashtag.equals("")) ? View.VISIBLE : View.GONE;
                     hasTagcopy.setVisibility(visibilityHash);
 
-                    caption.setText(postModel.caption);
+                    caption.setText(postModel.hashtag);
                     copyAll.setOnClickListener(new RepostCopyTextClick(this, dialog));
 
                     hasTagcopy.setOnClickListener(new RepostHashtagCopyClick(this, caption, dialog));
@@ -335,11 +340,11 @@ public class RepostActivity extends h_2 implements View.OnClickListener {
         Intent intent = getIntent();
         if (intent != null) {
             String f = intent.getStringExtra("titlemodel");
-            postModel = new c.e.e.j().b(f, PostItem.class);
+            postModel = new Gson().fromJson(f, PostItem.class);
             position = intent.getIntExtra("postion", 0);
         }
 
-        ResultPage env = new c.e.e.j().b(postModel.resultsJson, ResultPage.class);
+        ResultPage env = new Gson().fromJson(postModel.url, ResultPage.class);
         postItems = env.items;
         mediaType = postItems.get(position).count;
         String path;
@@ -435,7 +440,7 @@ public class RepostActivity extends h_2 implements View.OnClickListener {
 
 
             b.s.a.b_2.c_2 mDominantSwatch;
-            b.f.h_2<b.s.a.c_2, b.s.a.b_2.c_2> mSelectedSwatches = new b.f.a_2<>();
+            SimpleArrayMap<b.s.a.c_2, b.s.a.b_2.c_2> mSelectedSwatches = new ArrayMap<>();
 
 
             int len = swatches.size();
@@ -563,8 +568,8 @@ public class RepostActivity extends h_2 implements View.OnClickListener {
             colorRecycler.setAdapter(colorAdapter);
             colorAdapter.onColorItemSelected = new RepostRef(RepostActivity.this);
         }
-        c.b.a.b_2.e(RepostActivity.this).k(postModel.avatarUrl).x(avatarImage);
-        authorName.setText(postModel.username);
+        Glide.with(RepostActivity.this).load(postModel.authorImage).into(avatarImage);
+        authorName.setText(postModel.authorName);
 
 
         //----------------- ser white color theam ------------------------
@@ -662,7 +667,7 @@ public class RepostActivity extends h_2 implements View.OnClickListener {
 
                     if (position == 3) {
 
-                        File dir = new File(c.a.a.a.a_2.f("" + Environment.getExternalStorageDirectory().toString(), "/Insta downloader"));
+                        File dir = new File("" + Environment.getExternalStorageDirectory().toString() + "/Insta downloader");
                         if (!dir.exists()) {
                             dir.mkdir();
                         }
@@ -715,7 +720,7 @@ public class RepostActivity extends h_2 implements View.OnClickListener {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 
-        String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, c.a.a.a.a_2.n("IMG_").append(Calendar.getInstance().getTime()).toString(), null);
+        String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, new StringBuilder("IMG_").append(Calendar.getInstance().getTime()).toString(), null);
         return Uri.parse(path);
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import b.y.u;
 
 import app.ui.listeners.SplashAdListener;
@@ -24,7 +24,7 @@ import com.instadownloader.Instagramvideodownloadandpicsaver.R;
  * Opens MainActivity at the latest when the 6-second timer ends, and after one second when there
  * is no network.
  */
-public class SplashActivity extends h_2 {
+public class SplashActivity extends AppCompatActivity {
     // Variables
     public long splashDelay = 0L;
 

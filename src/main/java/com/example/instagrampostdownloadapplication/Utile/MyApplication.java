@@ -1,13 +1,13 @@
 package com.example.instagrampostdownloadapplication.Utile;
 
-import b.r.a_2;
-import b.r.b_2;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import c.e.d.m.d_2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public class MyApplication extends b_2 {
+public class MyApplication extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
@@ -15,7 +15,7 @@ public class MyApplication extends b_2 {
         // Getting the instance at process start initialises analytics before any activity runs.
         FirebaseAnalytics.getInstance(this);
         d_2.a().b(true);
-        a_2.f(this);
+        MultiDex.install(this);
 
     }
 }

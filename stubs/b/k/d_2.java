@@ -1,0 +1,7 @@
+package b.k;
+
+/**
+ * Stand-in for the data-binding runtime's binding component (DataBindingComponent).
+ */
+public interface d_2 {
+}
