@@ -44,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import com.example.instagrampostdownloadapplication.Activity.FileImageDecoderShadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,12 +53,17 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
 /** The Download tab of MainActivity: saved posts, sorting, selection and the post options sheet. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h1000dp")
+@Config(qualifiers = "w400dp-h1000dp", shadows = FileImageDecoderShadow.class)
 public class DownloadTabTest {
+
+    /** A 1x1 picture, so the row can show the saved file. */
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
 
     private Application app;
     private MainActivity main;
@@ -74,9 +80,8 @@ public class DownloadTabTest {
         MainActivity.selectAllState = 0;
         folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Insta downloader/");
         assertTrue(folder.mkdirs());
-        // "file_path" as ImageDownloadReceiver stores it once a file is downloaded
-        String uri = String.valueOf(Uri.fromFile(new File(folder, "x.jpg")));
-        filePath = uri.substring(0, uri.lastIndexOf('/') + 1);
+        // The folder's URI prefix, as the download receivers store it under "file_path".
+        filePath = Uri.fromFile(folder) + "/";
         b.y.u.s0(app, "file_path", filePath);
         // file times: alice newest, then carol, then bob
         alice = save("alice", "Nice #cat #dog", 1, 3, media("a1.jpg", null, null), media("a2.jpg", null, null));
@@ -130,10 +135,11 @@ public class DownloadTabTest {
     @Test
     public void sortingByDateOrFileFollowsAtOnceAndFlipsOnASecondTap() {
         openTab();
-        sort(R.id.lin_file);
-        assertEquals(asList("alice", "carol", "bob"), shown());
+        // each tap flips its row's stored direction, the first one included
         sort(R.id.lin_file);
         assertEquals(asList("bob", "carol", "alice"), shown());
+        sort(R.id.lin_file);
+        assertEquals(asList("alice", "carol", "bob"), shown());
         sort(R.id.lin_date);
         assertEquals(asList("alice", "bob", "carol"), shown());
         sort(R.id.lin_date);
@@ -302,7 +308,7 @@ public class DownloadTabTest {
                 if (name != null) {
                     File file = new File(folder, name);
                     try (FileOutputStream out = new FileOutputStream(file)) {
-                        out.write(new byte[]{1, 2, 3});
+                        out.write(PNG);
                     }
                     assertTrue(file.setLastModified(1_600_000_000_000L + age * 60_000L));
                 }

@@ -123,7 +123,7 @@ public abstract class HomeFragmentTestBase {
         List<String> list = new ArrayList<>();
         for (long id : requestIds()) {
             DownloadManager.Request r = downloads().getRequest(id);
-            list.add(shadowOf(r).getUri().getLastPathSegment() + " -> " + shadowOf(r).getDestination().getPath());
+            list.add(shadowOf(r).getUri().getLastPathSegment() + " -> " + new File(shadowOf(r).getDestination().getPath()));
         }
         return list;
     }

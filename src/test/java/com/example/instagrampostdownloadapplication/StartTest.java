@@ -24,15 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The app's start as the launcher makes it: SplashActivity, then MainActivity with its two tabs.
  * README's start command runs this test; it prints the screen reached and writes
- * target/start-screen.png.
+ * target/start-screen.png (a real picture with -DgraphicsMode=NATIVE).
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
 
     @Test

@@ -96,7 +96,9 @@ public class FullScreenActivity extends AppCompatActivity implements View.OnClic
             resultPage.totalCount = activity.mediaType;
             Gson gson = new Gson();
             activity.setupPager(posts);
-            String json = gson.toJson(resultPage);
+            // The rebuilt pager shows its first page, and share/repost read the post's new list.
+            activity.currentPosition = 0;
+            String json = activity.currentPost.url = gson.toJson(resultPage);
             activity.dbHelper.openWritable();
             activity.dbHelper.updatePostUrl(activity.currentPost.id, json);
             activity.dbHelper.dbHelper.close();

@@ -364,7 +364,8 @@ public class RepostActivity extends AppCompatActivity implements View.OnClickLis
         } else {
             videoView.setVisibility(View.VISIBLE);
             path = vname + postItems.get(0).url;
-            Uri urii = Uri.parse(path);
+            // The hidden image view holds the video's cover, whose colours the panel offers.
+            Uri urii = Uri.parse(vname + postItems.get(0).title);
             imageView.setImageURI(urii);
             imageView.setVisibility(View.GONE);
 

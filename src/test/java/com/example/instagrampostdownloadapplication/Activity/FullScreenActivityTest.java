@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVideoView;
@@ -61,6 +62,7 @@ import javax.imageio.ImageIO;
  * saves it (files in the app's folder, a Post_table row whose url is ResultPage JSON of their names).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = FileImageDecoderShadow.class)
 public class FullScreenActivityTest {
 
     private static final String LINK = "https://www.instagram.com/p/abc/";
@@ -368,6 +370,10 @@ public class FullScreenActivityTest {
         assertEquals(2, activity.viewPager.getAdapter().getCount());
         assertEquals("1/2", activity.countText.getText().toString());
         assertFalse(activity.isFinishing());
+        // The rebuilt pager shows its first page, and the actions follow it.
+        click(activity, R.id.FabShare);
+        Intent share = chosen(shadowOf(activity).getNextStartedActivity());
+        assertEquals(Uri.parse(filePath + "a.jpg"), share.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test

@@ -233,6 +233,7 @@ public class MainActivityTest {
         AlertDialog settings = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(app.getString(R.string.permissionstr), shadowOf(settings).getMessage().toString());
         settings.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         Intent intent = nextStarted();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.getAction());
         assertEquals("package:" + main.getPackageName(), intent.getDataString());

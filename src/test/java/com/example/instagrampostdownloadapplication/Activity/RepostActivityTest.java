@@ -39,8 +39,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,7 +53,7 @@ import java.util.HashSet;
 
 /** RepostActivity opened on a post saved in the app's folder, as FullScreenActivity opens it. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = FileImageDecoderShadow.class)
 public class RepostActivityTest {
 
     private static final int DARK = 0xFF2040A0;
@@ -93,6 +93,8 @@ public class RepostActivityTest {
         page.totalCount = 1;
         PostItem post = new PostItem();
         post.authorName = "jane";
+        post.authorImage = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                "Insta downloader/post.png").getPath();
         post.hashtag = caption;
         post.url = new Gson().toJson(page);
         Intent intent = new Intent(app, RepostActivity.class)
@@ -149,7 +151,7 @@ public class RepostActivityTest {
     }
 
     @Test
-    public void imageShowsWithWatermarkTopLeftInLightTheme() {
+    public void imageShowsWithWatermarkTopLeftInLightTheme() throws Exception {
         open(1, "hello");
         Bitmap shown = ((BitmapDrawable) activity.imageView.getDrawable()).getBitmap();
         assertEquals(40, shown.getWidth());
@@ -157,6 +159,12 @@ public class RepostActivityTest {
         assertEquals(View.GONE, activity.videoView.getVisibility());
         assertEquals(View.GONE, activity.playButton.getVisibility());
         assertEquals("jane", activity.authorName.getText().toString());
+        // Glide decodes the author picture off the main thread.
+        for (int i = 0; i < 100 && activity.avatarImage.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            idle(50);
+        }
+        assertNotNull(activity.avatarImage.getDrawable());
         assertEquals(View.VISIBLE, activity.watermarkLayout.getVisibility());
         assertEquals(Color.WHITE, watermarkColor());
         assertEquals(Color.BLACK, activity.authorName.getCurrentTextColor());
