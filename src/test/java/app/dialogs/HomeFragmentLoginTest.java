@@ -2,6 +2,7 @@ package app.dialogs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.webkit.CookieManager;
 import android.widget.TextView;
 
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issue 5: private posts and stories, the login prompt and LoginActivity. */
 public class HomeFragmentLoginTest extends HomeFragmentTestBase {
@@ -74,6 +78,14 @@ public class HomeFragmentLoginTest extends HomeFragmentTestBase {
         PostFolders.post(posts, "PRIV", "42", "secret", null, "hidden", true, "a.jpg");
         load(LINK + "PRIV/");
         Dialog dialog = prompt();
+        ConnectivityManager network = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        click(dialog.findViewById(R.id.btn_login));
+        assertEquals("Please check inter net.", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        shadowOf(network).setActiveNetworkInfo(online);
         click(dialog.findViewById(R.id.btn_login));
         assertFalse(dialog.isShowing());
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();

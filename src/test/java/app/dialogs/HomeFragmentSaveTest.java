@@ -7,17 +7,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.adapter.AuthorAdapter;
 import app.model.ResultPage;
 
 import b.y.u;
 
 import com.example.instagrampostdownloadapplication.Activity.FullScreenActivity;
 import com.google.gson.Gson;
+import com.instadownloader.Instagramvideodownloadandpicsaver.R;
 
 import instagram.PostFolders;
 
@@ -26,12 +36,14 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 4: saving a post from its link on the Home tab, against the Instagram stand-in. */
 public class HomeFragmentSaveTest extends HomeFragmentTestBase {
 
     @Test
+    @Config(qualifiers = "h900dp") // room for the author strip below the post card
     public void carouselIsSavedShownAndDownloaded() throws Exception {
         PostFolders.post(posts, "CAR1", "11", "natgeo", "Nat Geo", "Sea #blue", false, "sea.jpg", "wave.mp4");
         home.urlInput.setText(LINK + "CAR1/");
@@ -57,6 +69,10 @@ public class HomeFragmentSaveTest extends HomeFragmentTestBase {
         assertEquals("Sea #blue", home.hashtagText.getText().toString());
         assertEquals("Download Success", ShadowToast.getTextOfLatestToast());
         assertEquals(1, home.authorAdapter.getItemCount());
+        assertEquals(4, ((GridLayoutManager) home.authorList.getLayoutManager()).getSpanCount());
+        AuthorAdapter.AuthorViewHolder row = (AuthorAdapter.AuthorViewHolder) home.authorList.findViewHolderForAdapterPosition(0);
+        assertEquals("natgeo", row.authorName.getText().toString());
+        assertTrue(waitFor(() -> shadowOf(row.authorImage.getDrawable()).getCreatedFromResId() != R.drawable.ic_insta));
         assertEquals(View.VISIBLE, home.authorLayout.getVisibility());
         assertEquals("", home.urlInput.getText().toString());
         assertFalse(home.loadButton.isEnabled());
@@ -111,5 +127,46 @@ public class HomeFragmentSaveTest extends HomeFragmentTestBase {
         assertEquals(saved.get(0)[2], saved.get(1)[2]);
         assertEquals("NatGeo", saved.get(1)[0]);
         assertEquals("", saved.get(1)[1]);
+    }
+
+    @Test
+    public void typingPasteInstructionDialogAndClear() throws Exception {
+        home.urlInput.setText("https://example.com/p/X/");
+        assertFalse(home.loadButton.isEnabled());
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("link", LINK + "Y/"));
+        click(home.pasteButton);
+        idle(300);
+        assertEquals(LINK + "Y/", home.urlInput.getText().toString());
+        assertTrue(home.loadButton.isEnabled());
+        click(home.clearButton);
+        assertEquals("", home.urlInput.getText().toString());
+        assertFalse(home.loadButton.isEnabled());
+        home.urlInput.setText(LINK + "X/");
+        assertTrue(home.loadButton.isEnabled());
+
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", "hello"));
+        shadowOf(activity).clearNextStartedActivities();
+        String[] opened = new String[2];
+        for (int i = 0; i < 3; i++) {
+            if (i == 1) {
+                ComponentName insta = new ComponentName("com.instagram.android", "com.instagram.android.Main");
+                IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+                launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+                shadowOf(app.getPackageManager()).addActivityIfNotPresent(insta);
+                shadowOf(app.getPackageManager()).addIntentFilterForActivity(insta, launcher);
+            }
+            click(home.pasteButton);
+            idle(300);
+            Dialog dialog = home.instructionDialog;
+            assertTrue(dialog.isShowing());
+            click(dialog.findViewById(i < 2 ? R.id.btn_sub : R.id.btn_can));
+            assertFalse(dialog.isShowing());
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (i < 2) opened[i] = i == 0 ? next.getDataString() : next.getComponent().getPackageName();
+            else assertNull(next);
+        }
+        assertEquals("https://play.google.com/store/apps/details?id=com.instagram.android", opened[0]);
+        assertEquals("com.instagram.android", opened[1]);
     }
 }
