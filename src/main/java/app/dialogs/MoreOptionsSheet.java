@@ -11,6 +11,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import app.ui.listeners.DialogDismissClick;
 import app.ui.listeners.DislikeRatingClick;
 import app.ui.listeners.HatedRatingClick;
@@ -30,7 +36,7 @@ import com.instadownloader.Instagramvideodownloadandpicsaver.R;
  * App-wide options sheet. The int "type" argument decides whether the select and sort rows appear.
  * Every row's click goes through onClick in this class.
  */
-public class MoreOptionsSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements View.OnClickListener {
+public class MoreOptionsSheet extends BottomSheetDialogFragment implements View.OnClickListener {
 
     /**
      * Every click branch casts this to MainOptionsListener, so any other implementation throws
@@ -144,7 +150,7 @@ public class MoreOptionsSheet extends com.google.android.material.bottomsheet.Bo
                     ratingActivity.leftIcon = ratingView.findViewById(R.id.img_gif);
                     ratingActivity.middleIcon = ratingView.findViewById(R.id.txt_rate_title);
                     ratingActivity.rightIcon = ratingView.findViewById(R.id.txt_rate_message);
-                    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(ratingActivity);
+                    RequestManager requestManager = Glide.with(ratingActivity);
                     // A null manager throws NullPointerException. The empty catch below swallows
                     // it, so no dialog appears, but downloadCount is already 0.
                     if (requestManager == null) {
@@ -210,7 +216,7 @@ public class MoreOptionsSheet extends com.google.android.material.bottomsheet.Bo
                 if (!sortingListener.activity.mediaHelper.isAdded()) {
                     MainActivity sortingActivity = sortingListener.activity;
                     if (sortingActivity.mediaHelper != null) {
-                        androidx.fragment.app.DialogFragment sortSheet = sortingActivity.mediaHelper;
+                        DialogFragment sortSheet = sortingActivity.mediaHelper;
                         sortSheet.show(sortingActivity.getSupportFragmentManager(), "ShortingBottomsheet");
                         break;
                     }

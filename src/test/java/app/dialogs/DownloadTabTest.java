@@ -31,6 +31,7 @@ import app.database.DatabaseHelper;
 import app.model.MediaEntry;
 import app.model.ResultPage;
 
+import com.example.instagrampostdownloadapplication.Activity.FileImageDecoderShadow;
 import com.example.instagrampostdownloadapplication.Activity.FullScreenActivity;
 import com.example.instagrampostdownloadapplication.Activity.MainActivity;
 import com.example.instagrampostdownloadapplication.Activity.RepostActivity;
@@ -44,7 +45,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import com.example.instagrampostdownloadapplication.Activity.FileImageDecoderShadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
