@@ -139,7 +139,7 @@ public class DownloadFragment extends Fragment {
         if (type == 1)
         {
             intent = new Intent(Intent.ACTION_SEND);
-            if (result.totalCount == 1)
+            if (mediaEntryList.get(0).count != 2)
             {
                 intent.setType("image/*");
                 intent.putExtra(Intent.EXTRA_STREAM,
@@ -157,7 +157,7 @@ public class DownloadFragment extends Fragment {
         {
             intent = new Intent(Intent.ACTION_SEND);
             intent.setType("*/*");
-            if (result.totalCount == 1)
+            if (mediaEntryList.get(0).count != 2)
             {
                 intent.putExtra(Intent.EXTRA_STREAM,
                                 Uri.parse(b.y.u.H(getActivity(),"file_path", "")+mediaEntryList.get(0).title));

@@ -270,6 +270,17 @@ public class DownloadTabTest {
     }
 
     @Test
+    public void optionsShareOfAMixedCarouselStartingWithAPictureSendsThatPicture() throws IOException {
+        save("dave", "", 3, 4, media("d.jpg", null, null), media("e.jpg", "e.mp4", "00:03"));
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        openTab();
+        option(shown().indexOf("dave"), R.id.lin_share);
+        Uri sent = chosen().getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(Uri.parse(filePath + "d.jpg"), sent);
+        assertTrue(new File(sent.getPath()).exists());
+    }
+
+    @Test
     public void optionsSheetHidesCopyRowsForAPostWithoutCaption() {
         openTab();
         Dialog sheet = postSheet(1).getDialog();

@@ -350,12 +350,11 @@ public class RepostActivity extends AppCompatActivity implements View.OnClickLis
         String path;
         String vname = u.H(RepostActivity.this, "file_path", "");
         // mediaType comes from the item at position. 1 shows an image, and any other value shows a
-        // video. The file paths always use the first item, prefixed by the stored "file_path"
-        // value.
+        // video. The file paths use the same item, prefixed by the stored "file_path" value.
         if (mediaType == 1) {
             videoView.setVisibility(View.GONE);
             imageView.setVisibility(View.VISIBLE);
-            path = vname + postItems.get(0).title;
+            path = vname + postItems.get(position).title;
 
             Uri uri = Uri.parse(path);
             imageView.setImageURI(uri);
@@ -363,9 +362,9 @@ public class RepostActivity extends AppCompatActivity implements View.OnClickLis
 
         } else {
             videoView.setVisibility(View.VISIBLE);
-            path = vname + postItems.get(0).url;
+            path = vname + postItems.get(position).url;
             // The hidden image view holds the video's cover, whose colours the panel offers.
-            Uri urii = Uri.parse(vname + postItems.get(0).title);
+            Uri urii = Uri.parse(vname + postItems.get(position).title);
             imageView.setImageURI(urii);
             imageView.setVisibility(View.GONE);
 
@@ -378,9 +377,9 @@ public class RepostActivity extends AppCompatActivity implements View.OnClickLis
 
         // Concatenating a null title yields the text "null" in this path. That is why the
         // condition below tests the title field as well as the file.
-        File file = new File(Uri.parse(vname + postItems.get(0).title).getPath());
+        File file = new File(Uri.parse(vname + postItems.get(position).title).getPath());
 
-        if (postItems.get(0).title != null && file.exists()) {
+        if (postItems.get(position).title != null && file.exists()) {
 
             Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
 

@@ -99,6 +99,27 @@ public class TouchImageView extends ImageView {
         return trans < minTrans ? minTrans - trans : trans > maxTrans ? maxTrans - trans : 0;
     }
 
+    /**
+     * Tells a parent such as the pager whether a drag still moves the zoomed image: towards its left
+     * part (direction < 0) until its left edge, else until its right edge, reaches the view's edge.
+     */
+    @Override
+    public boolean canScrollHorizontally(int direction) {
+        float[] values = new float[9];
+        matrix.getValues(values);
+        float left = values[Matrix.MTRANS_X];
+        return direction < 0 ? Math.round(left) < 0 : Math.round(left + origWidth * saveScale) > viewWidth;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        // While two fingers are down the gesture is this view's pinch, which no parent takes.
+        if (event.getPointerCount() > 1 && getParent() != null) {
+            getParent().requestDisallowInterceptTouchEvent(true);
+        }
+        return super.dispatchTouchEvent(event);
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

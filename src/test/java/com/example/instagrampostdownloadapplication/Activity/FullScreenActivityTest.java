@@ -18,6 +18,7 @@ import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
@@ -181,9 +182,8 @@ public class FullScreenActivityTest {
         wait(50);
     }
 
-    /** Two fingers at a horizontal span of `from` px, moved out (or in) to `to` px. */
-    private static void pinch(View view, float from, float to) {
-        float cx = view.getWidth() / 2f, cy = view.getHeight() / 2f;
+    /** Two fingers side by side around (cx, cy), at a span of `from` px, moved out (or in) to `to` px. */
+    private static void pinch(View view, float cx, float cy, float from, float to) {
         touch(view, MotionEvent.ACTION_DOWN, cx - from / 2, cy);
         touch(view, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx - from / 2, cy, cx + from / 2, cy);
         for (int i = 1; i <= 10; i++) {
@@ -192,6 +192,16 @@ public class FullScreenActivityTest {
         }
         touch(view, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx - to / 2, cy, cx + to / 2, cy);
         touch(view, MotionEvent.ACTION_UP, cx - to / 2, cy);
+    }
+
+    /** One finger down at (x, y) and moved sideways by dx in ten steps. */
+    private static void drag(View view, float x, float y, float dx) {
+        touch(view, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 1; i <= 10; i++) {
+            touch(view, MotionEvent.ACTION_MOVE, x + dx * i / 10, y);
+        }
+        touch(view, MotionEvent.ACTION_UP, x + dx, y);
+        wait(1000);
     }
 
     private static float[] translation(TouchImageView view) {
@@ -279,17 +289,41 @@ public class FullScreenActivityTest {
     }
 
     @Test
-    public void pinchZoomStaysWithinItsBounds() throws IOException {
-        FullScreenActivity activity = open(savePost("caption", 1, "a"));
+    @Config(qualifiers = "w1000dp-h1000dp")
+    public void throughTheWindowAZoomedPageTakesDragsAndSideBySidePinchesWhileAtScaleOneASwipeTurnsThePage() throws IOException {
+        FullScreenActivity activity = open(savePost("caption", 1, "a", "b"));
+        View window = activity.getWindow().getDecorView();
         TouchImageView image = page(activity, 0).imageView;
+        int[] at = new int[2];
+        image.getLocationInWindow(at);
+        float x = at[0] + image.getWidth() / 2f, y = at[1] + image.getHeight() / 2f;
 
-        pinch(image, 100, 2000);
+        pinch(window, x, y, 200, 900);
         assertEquals(3f, image.saveScale, 0.01f);
         assertWithinEdges(image);
+        float[] before = translation(image);
+        drag(window, x, y, -160);
+        assertEquals(before[0] - 160, translation(image)[0], 0.5f);
+        assertEquals(0, activity.viewPager.getCurrentItem());
 
-        pinch(image, 2000, 100);
+        pinch(window, x, y, 900, 200);
         assertEquals(1f, image.saveScale, 0.01f);
         assertWithinEdges(image);
+        drag(window, at[0] + image.getWidth() * 0.9f, y, -image.getWidth() * 0.8f);
+        assertEquals(1, activity.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void repostFromTheSecondPageShowsThatPagesPicture() throws IOException {
+        int pid = savePost("caption", 1, "a", "b");
+        ImageIO.write(new BufferedImage(60, 30, BufferedImage.TYPE_INT_RGB), "jpg", new File(dir, "b.jpg"));
+        FullScreenActivity activity = open(pid);
+        swipe(activity);
+        click(activity, R.id.FabRepost);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        RepostActivity repost = Robolectric.buildActivity(RepostActivity.class, intent).setup().get();
+        idle();
+        assertEquals(60, ((BitmapDrawable) repost.imageView.getDrawable()).getBitmap().getWidth());
     }
 
     @Test
