@@ -135,6 +135,7 @@ public class PostDao  {
             // deleting.
             openWritable();
             database.delete("autho_table", "_aid= ?", new String[] {String.valueOf(authorId)});
+            dbHelper.close();
         }
 
         // Opened again because the branch above may not have run.

@@ -30,9 +30,9 @@ public class FullScreenFragment extends Fragment {
 
     public View rootView;
     /**
-     * Static, so every instance shares the view found by the latest onCreateView.
+     * This page's own player view, found in onCreateView.
      */
-    public static SimpleExoPlayerView playerView;
+    public SimpleExoPlayerView playerView;
     public TouchImageView imageView;
     public String videoPath;
     public c.e.b.b.r player;

@@ -338,8 +338,9 @@ public class HomeFragment extends Fragment {
                 this.progressDialog.setCancelable(false);
                 this.progressDialog.show();
                 // A fresh PostItem is set before the task starts, because doInBackground writes
-                // into postData directly.
+                // into postData directly. Each new download may use the feed fetch again.
                 HomeFragment.postData = new PostItem();
+                this.retryAttempt = 0;
                 new PostFetchTask().execute(new String[0]);
             }
         }
@@ -699,7 +700,7 @@ public class HomeFragment extends Fragment {
                                 HomeFragment.this.hideKeyboard();
                                 HomeFragment.this.urlInput.setText("");
                                 final ClipData primaryClip = clipboard.getPrimaryClip();
-                                if (primaryClip != null) {
+                                if (primaryClip != null && primaryClip.getItemAt(0).getText() != null) {
                                     final String string = primaryClip.getItemAt(0).getText().toString();
                                     if (string.startsWith("https://www.instagram.com") || string.startsWith("https://instagram.com")) {
                                         HomeFragment.this.urlInput.setText("" + string);
@@ -765,9 +766,9 @@ public class HomeFragment extends Fragment {
                 HomeFragment.this.populatePost(HomeFragment.this.mediaUrls);
             } else if (!HomeFragment.this.timedOut) {
                 final boolean isLoggedIn = u.D(HomeFragment.this.getActivity(), "IsInstaLogin");
-                // FeedFetchTask sets retryAttempt to 1 before it reruns this task. After that,
-                // this task no longer hands off to the feed task, so the two tasks cannot keep
-                // calling each other.
+                // FeedFetchTask sets retryAttempt to 1 before it reruns this task. Until the next
+                // download starts, this task no longer hands off to the feed task, so the two
+                // tasks cannot keep calling each other.
                 if (isLoggedIn && HomeFragment.this.retryAttempt == 0) {
                     new FeedFetchTask().execute(new String[0]);
                     return;

@@ -211,9 +211,9 @@ public class MoreOptionsSheet extends BottomSheetDialogFragment implements View.
                 }
             case R.id.lin_Sorting:
                 MainOptionsListener sortingListener = (MainOptionsListener) this.activityRef;
-                // The sort sheet opens only when isAdded() is false, and it is shown under the tag
-                // "ShortingBottomsheet".
-                if (!sortingListener.activity.mediaHelper.isAdded()) {
+                // The sort sheet opens only when it is set and isAdded() is false, and it is shown
+                // under the tag "ShortingBottomsheet".
+                if (sortingListener.activity.mediaHelper == null || !sortingListener.activity.mediaHelper.isAdded()) {
                     MainActivity sortingActivity = sortingListener.activity;
                     if (sortingActivity.mediaHelper != null) {
                         DialogFragment sortSheet = sortingActivity.mediaHelper;

@@ -35,10 +35,10 @@ public class NativeAdPopulator implements c.e.b.c.a.u.k.a_2 {
                                                            null);
             try {
                 videoController = unifiedNativeAd.e();
+                videoController.a(new AdEmptyCallback(fragment));
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            videoController.a(new AdEmptyCallback(fragment));
             // Asset views are registered first, because the setters below read them back through
             // getHeadlineView and the other getters.
             if (unifiedNativeAdView != null) {

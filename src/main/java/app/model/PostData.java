@@ -13,6 +13,7 @@ class PostData {
     public String author ;
 
     public PostData(int i, String name, String description, String thumbnail, String date, String author, String shortCode) {
+        this.index = i;
         this.name = name;
         this.description = description;
         this.thumbnail = thumbnail;

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.webkit.CookieManager;
 import android.widget.TextView;
 
@@ -114,8 +115,11 @@ public class HomeFragmentLoginTest extends HomeFragmentTestBase {
         PostFolders.post(posts, "PRIV", "42", "secret", "Secret Person", "only friends", true, "a.jpg", "b.jpg");
         PostFolders.session(posts, "s1");
         loggedIn("s1");
-        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
-                .setPrimaryClip(ClipData.newPlainText("link", LINK + "PRIV/"));
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newRawUri("picture", Uri.parse("content://media/1")));
+        home.onActivityResult(100, Activity.RESULT_OK, new Intent().putExtra("key", "login"));
+        idle(400);
+        clipboard.setPrimaryClip(ClipData.newPlainText("link", LINK + "PRIV/"));
         home.onActivityResult(100, Activity.RESULT_OK, new Intent().putExtra("key", "login"));
 
         assertTrue(waitFor(() -> rows("SELECT _id FROM Post_table").size() == 1));

@@ -72,7 +72,7 @@ public class FullScreenActivity extends AppCompatActivity implements View.OnClic
     public ClipboardManager myClipboard;
     public ClipData myClip;
     public CustomViewPager viewPager;
-    public static SimpleExoPlayerView videoView;
+    public SimpleExoPlayerView videoView;
     public r player;
     public AdView mAdView;
     public c.e.b.c.a.k interstitialAd;

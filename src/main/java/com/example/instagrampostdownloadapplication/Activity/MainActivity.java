@@ -224,7 +224,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 dbHelper1.openWritable();
                                 dbHelper1.deletePost(postItem);
                             } else {
-                                arrayList.remove(j);
+                                arrayList.remove(j--);
                                 ResultPage post = new ResultPage();
                                 post.items = arrayList;
                                 post.totalCount = mediaEntry.count;
@@ -682,7 +682,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public final void showRemoteDialogs() {
         for (int i = 0; i < remoteConfigList.size(); i++) {
             updateType = remoteConfigList.get(i).enable;
-            if (!updateType.equals(null)) {
+            if (updateType != null) {
                 updateTitle = remoteConfigList.get(i).transferTitle;
                 updateMessage = remoteConfigList.get(i).transferText;
                 updateUrl = remoteConfigList.get(i).link;
@@ -694,12 +694,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     alertDialogBuilder.setTitle(updateTitle);
                     // set message
                     alertDialogBuilder.setMessage(updateMessage);
+                    // Each dialog keeps its own entry's link, as the loop overwrites updateUrl.
+                    final String installUrl = updateUrl;
                     DialogInterface.OnClickListener d1 = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog_1, int id_1) {
-                            // updateUrl is read from the field when the button is clicked, not
-                            // when the dialog is built. It therefore holds whatever the loop last
-                            // stored there.
-                            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(updateUrl));
+                            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(installUrl));
                             MainActivity.this.startActivity(browserIntent);
                             dialog_1.dismiss();
                         }

@@ -672,9 +672,9 @@ public class RepostActivity extends AppCompatActivity implements View.OnClickLis
                             dir.mkdir();
                         }
 
-                        // nextInt may be negative, giving names such as "image-42.png". A file
+                        // nextInt may be negative, giving names such as "image-42.jpg". A file
                         // that already has the chosen name is overwritten.
-                        String file_name = "image" + new Random().nextInt() + ".png";
+                        String file_name = "image" + new Random().nextInt() + ".jpg";
                         File file = new File(dir, file_name);
                         try {
                             FileOutputStream out = new FileOutputStream(file);

@@ -82,8 +82,9 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // Stops the 6-second fallback so it cannot open MainActivity while paused; onResume starts
-        // a new one.
+        // Stops the delayed check and the 6-second fallback so neither can open MainActivity while
+        // paused; onResume starts new ones.
+        handler.removeCallbacksAndMessages(null);
         cancelTimer();
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import app.model.PostItem;
 import app.model.ResultPage;
 
 import com.example.instagrampostdownloadapplication.Utile.TouchImageView;
+import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 import com.google.gson.Gson;
 import com.instadownloader.Instagramvideodownloadandpicsaver.R;
 
@@ -46,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -243,7 +246,7 @@ public class FullScreenActivityTest {
     @Test
     public void singleVideoPlaysInThePlayerAndACarouselVideoInItsPage() throws IOException {
         FullScreenActivity single = open(savePost("caption", 2, "v1"));
-        assertEquals(View.VISIBLE, FullScreenActivity.videoView.getVisibility());
+        assertEquals(View.VISIBLE, single.videoView.getVisibility());
         assertEquals(View.GONE, single.viewPager.getVisibility());
         assertEquals(View.GONE, single.countText.getVisibility());
         assertEquals(filePath + "v1.mp4", shadowOf(single.player.videoView).getVideoURIString());
@@ -253,9 +256,18 @@ public class FullScreenActivityTest {
         assertEquals(View.VISIBLE, carousel.viewPager.getVisibility());
         assertNull(page(carousel, 0).player);
         swipe(carousel);
-        assertEquals(View.VISIBLE, FullScreenFragment.playerView.getVisibility());
+        assertEquals(View.VISIBLE, page(carousel, 1).playerView.getVisibility());
         assertEquals(filePath + "v2.mp4", shadowOf(page(carousel, 1).player.videoView).getVideoURIString());
         assertEquals(ShadowVideoView.START, shadowOf(page(carousel, 1).player.videoView).getCurrentVideoState());
+
+        // Back from a pause, the first page's video plays in its own view, not in the last built page's.
+        Intent intent = new Intent(app, FullScreenActivity.class).putExtra("pid", savePost("caption", 3, "v3", "a", "b"));
+        ActivityController<FullScreenActivity> controller = Robolectric.buildActivity(FullScreenActivity.class, intent).setup();
+        swipe(controller.get());
+        controller.pause().resume();
+        idle();
+        FullScreenFragment first = page(controller.get(), 0);
+        assertSame(((SimpleExoPlayerView) first.rootView.findViewById(R.id.cleanerVideoView)).videoView, first.player.videoView);
     }
 
     @Test
@@ -408,6 +420,10 @@ public class FullScreenActivityTest {
         click(activity, R.id.FabShare);
         Intent share = chosen(shadowOf(activity).getNextStartedActivity());
         assertEquals(Uri.parse(filePath + "a.jpg"), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        swipe(activity);
+        click(activity, R.id.FabShare);
+        share = chosen(shadowOf(activity).getNextStartedActivity());
+        assertEquals(Uri.parse(filePath + "c.jpg"), share.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test

@@ -79,9 +79,11 @@ public class MainRemoteConfigTest {
     }
 
     @Test
-    public void enabledTransferShowsInstallThatOpensItsLink() throws Exception {
-        AlertDialog dialog = startWith("transfer_1", "{\"transfer\":[{\"enable\":\"1\",\"transfer_title\":\"We moved\","
-                + "\"transfer_text\":\"Get the new app\",\"link\":\"https://example.org/new-app\"}]}");
+    public void eachEnabledTransferShowsInstallThatOpensItsOwnLink() throws Exception {
+        startWith("transfer_1", "{\"transfer\":[{\"enable\":\"1\",\"transfer_title\":\"We moved\","
+                + "\"transfer_text\":\"Get the new app\",\"link\":\"https://example.org/new-app\"},"
+                + "{\"enable\":\"1\",\"transfer_title\":\"Also\",\"transfer_text\":\"Other\",\"link\":\"https://example.org/other\"}]}");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getShownDialogs().get(0);
         assertEquals("Get the new app", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertEquals("Install", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
