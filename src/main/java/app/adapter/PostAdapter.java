@@ -11,12 +11,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.y.u;
-
 import app.hashtag.HashTagHelper;
 import app.model.MediaEntry;
 import app.model.PostItem;
 import app.model.ResultPage;
+import app.util.AppHelpers;
 
 import com.bumptech.glide.Glide;
 import com.example.instagrampostdownloadapplication.Utile.ExpandableTextView;
@@ -113,7 +112,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
         // When "is_list_recycl" is true, post_grid is inflated; otherwise post_list is.
         // onBindViewHolder reads the same flag, so it must not change while holders of the other
         // layout can still be recycled.
-        if(u.D(context,"is_list_recycl")) {
+        if(AppHelpers.getBoolean(context,"is_list_recycl")) {
             currentView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.post_grid, parent, false);
 
@@ -161,7 +160,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
            holder.hashtagText.setEnabled(true);
        }
 
-       if (u.D(context,"is_list_recycl")){
+       if (AppHelpers.getBoolean(context,"is_list_recycl")){
            holder.copyHashtagText.setVisibility(View.GONE);
            holder.hashtagText.setVisibility(View.VISIBLE);
            // && binds tighter than ||, so this is length >= 70 OR contains "#". The equals("")
@@ -210,7 +209,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
 
        if(post_img_data.size() > 0) {
            // The preview is the first entry's title appended to the stored "file_path" prefix.
-           Uri uri = Uri.parse(u.H(context,"file_path","") + post_img_data.get(0).title);
+           Uri uri = Uri.parse(AppHelpers.getString(context,"file_path","") + post_img_data.get(0).title);
            holder.postImage.setImageURI(uri);
        }
 
@@ -219,7 +218,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
 
         char[] chars = { '_','$' ,};
 
-        if (u.D(context,"is_list_recycl")) {
+        if (AppHelpers.getBoolean(context,"is_list_recycl")) {
             hashtagHelper =new HashTagHelper(context.getResources().getColor(R.color.hastag
             ),null,chars);
 

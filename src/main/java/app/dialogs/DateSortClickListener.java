@@ -3,6 +3,7 @@ package app.dialogs;
 import android.view.View;
 
 import app.ui.listeners.SortChangeListener;
+import app.util.AppHelpers;
 import app.util.DebouncedClickListener;
 
 import com.instadownloader.Instagramvideodownloadandpicsaver.R;
@@ -22,11 +23,11 @@ public class DateSortClickListener extends DebouncedClickListener {
     public void onSafeClick(View view) {
         dialog.dateRadio.setImageResource(R.drawable.ic_radio_btn);
         dialog.fileRadio.setImageResource(R.drawable.ic_unselect);
-        b.y.u.r0(dialog.context, "is_file", Boolean.FALSE);
+        AppHelpers.putBoolean(dialog.context, "is_file", Boolean.FALSE);
         // Flips on every tap, even when date sort was already active, so a second tap reverses the
         // order.
-        b.y.u.r0(dialog.context, "is_date_dis",
-                         b.y.u.D(dialog.context,"is_date_dis")?
+        AppHelpers.putBoolean(dialog.context, "is_date_dis",
+                         AppHelpers.getBoolean(dialog.context,"is_date_dis")?
                          Boolean.FALSE : Boolean.TRUE);
         ((SortChangeListener) dialog.sortListener).onSortChanged();
         dialog.dismiss();

@@ -7,9 +7,8 @@ import android.view.View;
 import app.model.MediaEntry;
 import app.model.PostItem;
 import app.model.ResultPage;
+import app.util.AppHelpers;
 import app.util.DebouncedClickListener;
-
-import b.y.u;
 
 import com.google.gson.Gson;
 
@@ -39,7 +38,7 @@ public class DeleteConfirmListener extends DebouncedClickListener {
         fragment.repository.openWritable();
 
 
-        String file_path = u.H(fragment.getContext(), "file_path", "");
+        String file_path = AppHelpers.getString(fragment.getContext(), "file_path", "");
 
         Gson gson = new Gson();
         // With a null url no files are touched, but the row is still deleted.

@@ -20,6 +20,7 @@ import app.database.PostDao;
 import app.model.MediaEntry;
 import app.model.PostItem;
 import app.model.ResultPage;
+import app.util.AppHelpers;
 import app.util.AppUtils;
 
 import com.example.instagrampostdownloadapplication.Activity.MainActivity;
@@ -87,7 +88,7 @@ public class DownloadFragment extends Fragment {
         for (int i = 0; i < items.size(); i++) {
             PostItem item = items.get(i);
             // The file sort compares Date: the last-modified time of the post's first saved file.
-            item.Date = new Date(new File(Uri.parse(b.y.u.H(getActivity(),"file_path", "")+new Gson().fromJson(item.url, ResultPage.class).items.get(0).title).getPath()).lastModified());
+            item.Date = new Date(new File(Uri.parse(AppHelpers.getString(getActivity(),"file_path", "")+new Gson().fromJson(item.url, ResultPage.class).items.get(0).title).getPath()).lastModified());
             if (MainActivity.selectAllState == 1) {
                 item.selected = 1;
             } else {
@@ -106,17 +107,17 @@ public class DownloadFragment extends Fragment {
         }
         // With "is_file" set, posts sort descending by Date, and "is_file_dis" reverses that.
         // Otherwise the repository order is reversed unless "is_date_dis" is set.
-        if (b.y.u.D(getActivity(),"is_file")) {
+        if (AppHelpers.getBoolean(getActivity(),"is_file")) {
             if (updatedItems.size() > 0){
                 updatedItems.sort((g1, g2) -> {
                     return g2.Date.compareTo(g1.Date);
                 });
             }
-            if (b.y.u.D(getActivity(),"is_file_dis")) {
+            if (AppHelpers.getBoolean(getActivity(),"is_file_dis")) {
                 Collections.reverse(updatedItems);
             }
         }else {
-            if (!b.y.u.D(getActivity(),"is_date_dis"))
+            if (!AppHelpers.getBoolean(getActivity(),"is_date_dis"))
                 Collections.reverse(updatedItems);
         }
         // The adapter takes this list by reference and is fully rebound. The empty view shows only
@@ -143,13 +144,13 @@ public class DownloadFragment extends Fragment {
             {
                 intent.setType("image/*");
                 intent.putExtra(Intent.EXTRA_STREAM,
-                                Uri.parse(b.y.u.H(getActivity(),"file_path", "")+mediaEntryList.get(0).title));
+                                Uri.parse(AppHelpers.getString(getActivity(),"file_path", "")+mediaEntryList.get(0).title));
             }
             else
             {
                 intent.setType("video/*");
                 intent.putExtra(Intent.EXTRA_STREAM,
-                                Uri.parse(b.y.u.H(getActivity(),"file_path", "")+mediaEntryList.get(0).url));
+                                Uri.parse(AppHelpers.getString(getActivity(),"file_path", "")+mediaEntryList.get(0).url));
             }
             intent.setPackage("com.instagram.android");
         }
@@ -160,12 +161,12 @@ public class DownloadFragment extends Fragment {
             if (mediaEntryList.get(0).count != 2)
             {
                 intent.putExtra(Intent.EXTRA_STREAM,
-                                Uri.parse(b.y.u.H(getActivity(),"file_path", "")+mediaEntryList.get(0).title));
+                                Uri.parse(AppHelpers.getString(getActivity(),"file_path", "")+mediaEntryList.get(0).title));
             }
             else
             {
                 intent.putExtra(Intent.EXTRA_STREAM,
-                                Uri.parse(b.y.u.H(getActivity(),"file_path", "")+mediaEntryList.get(0).url));
+                                Uri.parse(AppHelpers.getString(getActivity(),"file_path", "")+mediaEntryList.get(0).url));
             }
             intent.putExtra(Intent.EXTRA_TEXT, "Shared Via: http://link.example/app");
         }
@@ -180,7 +181,7 @@ public class DownloadFragment extends Fragment {
         MainActivity.instaImage.setImageResource(R.drawable.ic_insta);
         MainActivity.moreImage.setImageResource(R.drawable.ic_more);
         MainActivity.backButton.setVisibility(View.GONE);
-        MainActivity.gridImage.setImageResource(b.y.u.D(getActivity(),"is_list_recycl")? R.drawable.ic_list : R.drawable.ic_grid);
+        MainActivity.gridImage.setImageResource(AppHelpers.getBoolean(getActivity(),"is_list_recycl")? R.drawable.ic_list : R.drawable.ic_grid);
         MainActivity.titleText.setText("Insta Saver");
         MainActivity.selectionMode = 0;
         MainActivity.selectAllState = 0;

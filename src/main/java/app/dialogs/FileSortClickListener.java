@@ -2,6 +2,7 @@ package app.dialogs;
 
 import android.view.View;
 
+import app.util.AppHelpers;
 import app.util.DebouncedClickListener;
 import app.ui.listeners.SortChangeListener;
 
@@ -25,11 +26,11 @@ public class FileSortClickListener extends DebouncedClickListener {
     public void onSafeClick(View view) {
         dialog.fileRadio.setImageResource(R.drawable.ic_radio_btn);
         dialog.dateRadio.setImageResource(R.drawable.ic_unselect);
-        b.y.u.r0(dialog.context, "is_file", Boolean.TRUE);
+        AppHelpers.putBoolean(dialog.context, "is_file", Boolean.TRUE);
         // Flips on every tap, even when file sort was already active, so a second tap reverses the
         // order.
-        b.y.u.r0(dialog.context, "is_file_dis",
-                         b.y.u.D(dialog.context,"is_file_dis")?
+        AppHelpers.putBoolean(dialog.context, "is_file_dis",
+                         AppHelpers.getBoolean(dialog.context,"is_file_dis")?
                          Boolean.FALSE : Boolean.TRUE);
         ((SortChangeListener) dialog.sortListener).onSortChanged();
         dialog.dismiss();

@@ -11,8 +11,7 @@ import android.widget.ImageButton;
 import androidx.fragment.app.Fragment;
 
 import app.model.MediaEntry;
-
-import b.y.u;
+import app.util.AppHelpers;
 
 import com.example.instagrampostdownloadapplication.Activity.FullScreenActivity;
 import com.example.instagrampostdownloadapplication.Utile.TouchImageView;
@@ -99,7 +98,7 @@ public class FullScreenFragment extends Fragment {
         if (mediaType == 2) { // video
             videoPath = cleanerEntry.url;
             playerView.setVisibility(View.VISIBLE);
-            Uri uri = Uri.parse(u.H(getActivity(), "file_path","") + videoPath);
+            Uri uri = Uri.parse(AppHelpers.getString(getActivity(), "file_path","") + videoPath);
 
             // Create the player
             try {
@@ -152,7 +151,7 @@ public class FullScreenFragment extends Fragment {
             videoPath = cleanerEntry.title;
             // An empty title shows no image. A null title would throw.
             if (!videoPath.equals("")){
-                Uri uri = Uri.parse(u.H(getActivity(), "file_path", "") + videoPath);
+                Uri uri = Uri.parse(AppHelpers.getString(getActivity(), "file_path", "") + videoPath);
                 imageView.setImageURI(uri);
 
 

@@ -46,10 +46,9 @@ import app.model.ItemData;
 import app.model.MediaEntry;
 import app.model.PostItem;
 import app.model.ResultPage;
+import app.util.AppHelpers;
 import app.util.AppUtils;
 import app.util.DebouncedClickListener;
-
-import b.y.u;
 
 import c.e.b.c.a.y.b.o0;
 import c.e.b.c.e.a.al2;
@@ -172,7 +171,7 @@ public class HomeFragment extends Fragment {
         this.authorList.setAdapter(this.authorAdapter);
         this.loadAuthors();
         new MainActivity();
-        u.O(this.getActivity(), new c.e.b.c.a.x.c_2() {
+        AppHelpers.initializeAds(this.getActivity(), new c.e.b.c.a.x.c_2() {
             @Override
             public void a(final c.e.b.c.a.x.b_2 status) {
             }
@@ -190,7 +189,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void run() {
                 try {
-                    final String shareLink = u.H(HomeFragment.this.getActivity().getApplicationContext(), "share_link", "");
+                    final String shareLink = AppHelpers.getString(HomeFragment.this.getActivity().getApplicationContext(), "share_link", "");
                     // A link is prefilled only if it is new, is not the one handled last
                     // (resetInput stores that in previousLink), and starts with the www Instagram
                     // prefix. This keeps the same shared link from loading twice.
@@ -596,7 +595,7 @@ public class HomeFragment extends Fragment {
                             Objects.requireNonNull(downloadManager, "must not be null").enqueue(request);
                             // A completion receiver is registered for each enqueued file, but only
                             // while the "file_path" lookup returns an empty string.
-                            if (u.H(this.getActivity(), "file_path", "").equals("")) {
+                            if (AppHelpers.getString(this.getActivity(), "file_path", "").equals("")) {
                                 final VideoDownloadReceiver videoReceiver = new VideoDownloadReceiver(this, downloadManager);
                                 this.getActivity().registerReceiver(videoReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
                             }
@@ -614,7 +613,7 @@ public class HomeFragment extends Fragment {
                     final DownloadManager.Request request2 = new DownloadManager.Request(imageUri);
                     request2.setAllowedNetworkTypes(3).setAllowedOverRoaming(false).setTitle("Insta downloader").setDescription("Downloading...").setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, "/Insta downloader/" + imageFileName);
                     Objects.requireNonNull(downloadManager, "must not be null").enqueue(request2);
-                    if (u.H(this.getActivity(), "file_path", "").equals("")) {
+                    if (AppHelpers.getString(this.getActivity(), "file_path", "").equals("")) {
                         final ImageDownloadReceiver imageReceiver = new ImageDownloadReceiver(this, downloadManager, downloadedFiles);
                         this.getActivity().registerReceiver(imageReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
                     }
@@ -731,7 +730,7 @@ public class HomeFragment extends Fragment {
             this.previousLink = this.pendingShareLink;
             this.pendingShareLink = "";
             this.mediaItems.clear();
-            u.s0(this.getActivity(), "share_link", "");
+            AppHelpers.putString(this.getActivity(), "share_link", "");
             if (this.clipboard != null) {
                 this.clipboard.clearPrimaryClip();
             }
@@ -765,7 +764,7 @@ public class HomeFragment extends Fragment {
                 HomeFragment.this.isPostPage = 0;
                 HomeFragment.this.populatePost(HomeFragment.this.mediaUrls);
             } else if (!HomeFragment.this.timedOut) {
-                final boolean isLoggedIn = u.D(HomeFragment.this.getActivity(), "IsInstaLogin");
+                final boolean isLoggedIn = AppHelpers.getBoolean(HomeFragment.this.getActivity(), "IsInstaLogin");
                 // FeedFetchTask sets retryAttempt to 1 before it reruns this task. Until the next
                 // download starts, this task no longer hands off to the feed task, so the two
                 // tasks cannot keep calling each other.
@@ -928,7 +927,7 @@ public class HomeFragment extends Fragment {
                 if (sendSession) {
                     // The CSRF token is cut out of the stored cookie string. For example, "a=1;
                     // csrftoken=XYZ; b=2" gives "XYZ".
-                    httpURLConnection.setRequestProperty("x-csrftoken", u.H(HomeFragment.this.getActivity(), "Cookies", "").split("csrftoken=")[1].split(";")[0]);
+                    httpURLConnection.setRequestProperty("x-csrftoken", AppHelpers.getString(HomeFragment.this.getActivity(), "Cookies", "").split("csrftoken=")[1].split(";")[0]);
                 }
                 httpURLConnection.setRequestProperty("x-ig-capabilities", "3w==");
                 httpURLConnection.setRequestProperty("Accept-Language", "en-GB,en-US;q=0.8,en;q=0.6");
@@ -937,12 +936,12 @@ public class HomeFragment extends Fragment {
                 httpURLConnection.setRequestProperty("Referer", "https://www.instagram.com/");
                 httpURLConnection.setRequestProperty("authority", "i.instagram.com/");
                 if (sendSession) {
-                    httpURLConnection.setRequestProperty("Cookie", "ds_user_id=" + u.H(HomeFragment.this.getActivity(), "user_id", "") + "; sessionid=" + u.H(HomeFragment.this.getActivity(), "session_id", "") + ";");
+                    httpURLConnection.setRequestProperty("Cookie", "ds_user_id=" + AppHelpers.getString(HomeFragment.this.getActivity(), "user_id", "") + "; sessionid=" + AppHelpers.getString(HomeFragment.this.getActivity(), "session_id", "") + ";");
                 }
                 httpURLConnection.connect();
                 // Any status other than 200 leaves mediaUrls empty.
                 if (httpURLConnection.getResponseCode() == 200) {
-                    final Document document = Jsoup.parse(u.k0(httpURLConnection));
+                    final Document document = Jsoup.parse(AppHelpers.readBody(httpURLConnection));
                     if (!HomeFragment.this.urlInput.getText().toString().startsWith("https://instagram.com") && HomeFragment.this.isStory != 1) {
                         final Elements scripts = document.select("script");
                         final String substring2 = scripts.toString().substring(scripts.toString().indexOf("window._sharedData") + 21);

@@ -11,6 +11,8 @@ import android.util.Log;
 import java.io.File;
 import java.util.List;
 
+import app.util.AppHelpers;
+
 /**
  * Image counterpart of VideoDownloadReceiver. It writes the same "absolute_Path" and "file_path"
  * keys, so whichever download finishes last sets them.
@@ -45,7 +47,7 @@ public class ImageDownloadReceiver extends BroadcastReceiver {
             String fileName = file.getAbsolutePath();
             String folder = fileName.substring(0,fileName.lastIndexOf('/') + 1);
             Log.e("absolutePath", folder);
-            b.y.u.s0(owner.getActivity(),"absolute_Path", folder);
+            AppHelpers.putString(owner.getActivity(),"absolute_Path", folder);
             String ext = fileName.substring(fileName.lastIndexOf("."));
             // Only .jpg files update "file_path" and clear lists[0].
             if (ext.equals(".jpg"))
@@ -56,7 +58,7 @@ public class ImageDownloadReceiver extends BroadcastReceiver {
                 String filePathString =
                         String.valueOf(filePath).substring(0,String.valueOf(filePath).lastIndexOf('/') + 1);
                 Log.e("fil_path", filePathString);
-                b.y.u.s0(owner.getActivity(),"file_path", filePathString);
+                AppHelpers.putString(owner.getActivity(),"file_path", filePathString);
             }
         }
     }

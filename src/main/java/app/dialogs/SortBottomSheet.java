@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.instadownloader.Instagramvideodownloadandpicsaver.R;
 
+import app.util.AppHelpers;
+
 /**
  * Sort sheet whose radio and arrow icons are rebuilt from the stored "is_file" and direction flags
  * each time setupDialog runs.
@@ -53,14 +55,14 @@ public class SortBottomSheet extends BottomSheetDialogFragment {
         dialog.setContentView(contentView);
         // Only the active mode's icons are visible, and its direction flag swaps the drawables on
         // that pair of arrows.
-        if (b.y.u.D(context,"is_file")) {
+        if (AppHelpers.getBoolean(context,"is_file")) {
             fileRadio.setImageResource(R.drawable.ic_radio_btn);
             dateRadio.setImageResource(R.drawable.ic_unselect);
             dateSortIcon.setVisibility(View.GONE);
             dateOrderIcon.setVisibility(View.GONE);
             fileSortIcon.setVisibility(View.VISIBLE);
             fileOrderIcon.setVisibility(View.VISIBLE);
-            if (b.y.u.D(context,"is_file_dis"))
+            if (AppHelpers.getBoolean(context,"is_file_dis"))
             {
                 fileSortIcon.setImageResource(R.drawable.ic_sort_down_c);
                 fileOrderIcon.setImageResource(R.drawable.ic_sort_up_b);
@@ -78,7 +80,7 @@ public class SortBottomSheet extends BottomSheetDialogFragment {
             fileSortIcon.setVisibility(View.GONE);
             fileOrderIcon.setVisibility(View.GONE);
 
-            if (b.y.u.D(context,"is_date_dis"))
+            if (AppHelpers.getBoolean(context,"is_date_dis"))
             {
                 dateSortIcon.setImageResource(R.drawable.ic_sort_down_c);
                 dateOrderIcon.setImageResource(R.drawable.ic_sort_up_b);

@@ -9,6 +9,8 @@ import android.net.Uri;
 
 import java.io.File;
 
+import app.util.AppHelpers;
+
 /**
  * After a download completes, stores its folder under "absolute_Path" and, for .mp4 files only,
  * its URI prefix under "file_path", which shareItem prepends to entry names.
@@ -41,14 +43,14 @@ public class VideoDownloadReceiver extends BroadcastReceiver {
             String fileName = file.getAbsolutePath();
             // Keeps the trailing slash, e.g. "/sdcard/Download/a.mp4" gives "/sdcard/Download/".
             String folder = fileName.substring(0,fileName.lastIndexOf('/') + 1);
-            b.y.u.s0(owner.getActivity(),"absolute_Path", folder);
+            AppHelpers.putString(owner.getActivity(),"absolute_Path", folder);
             String ext = fileName.substring(fileName.lastIndexOf("."));
             if (ext.equals(".mp4"))
             {
                 Uri filePath = Uri.fromFile(file);
                 String filePathString =
                         String.valueOf(filePath).substring(0,String.valueOf(filePath).lastIndexOf('/') + 1);
-                b.y.u.s0(owner.getActivity(),"file_path", filePathString);
+                AppHelpers.putString(owner.getActivity(),"file_path", filePathString);
             }
         }
     }

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.database.DatabaseHelper;
 import app.model.MediaEntry;
 import app.model.ResultPage;
+import app.util.AppHelpers;
 
 import com.example.instagrampostdownloadapplication.Activity.FileImageDecoderShadow;
 import com.example.instagrampostdownloadapplication.Activity.FullScreenActivity;
@@ -82,7 +83,7 @@ public class DownloadTabTest {
         assertTrue(folder.mkdirs());
         // The folder's URI prefix, as the download receivers store it under "file_path".
         filePath = Uri.fromFile(folder) + "/";
-        b.y.u.s0(app, "file_path", filePath);
+        AppHelpers.putString(app, "file_path", filePath);
         // file times: alice newest, then carol, then bob
         alice = save("alice", "Nice #cat #dog", 1, 3, media("a1.jpg", null, null), media("a2.jpg", null, null));
         save("bob", "", 2, 1, media("b.jpg", "b.mp4", "00:12"));
@@ -105,7 +106,7 @@ public class DownloadTabTest {
         assertEquals(R.drawable.ic_grid, icon(MainActivity.gridImage));
 
         click(main.progridButton);
-        assertTrue(b.y.u.D(app, "is_list_recycl"));
+        assertTrue(AppHelpers.getBoolean(app, "is_list_recycl"));
         assertEquals(R.drawable.ic_list, icon(MainActivity.gridImage));
         TextView caption = row(0).findViewById(R.id.txt_hastag);
         assertEquals(View.VISIBLE, caption.getVisibility());
@@ -117,7 +118,7 @@ public class DownloadTabTest {
         assertTrue(caption.getMaxLines() > collapsed);
 
         click(main.progridButton);
-        assertFalse(b.y.u.D(app, "is_list_recycl"));
+        assertFalse(AppHelpers.getBoolean(app, "is_list_recycl"));
         assertEquals(R.drawable.ic_grid, icon(MainActivity.gridImage));
         assertEquals(View.VISIBLE, row(0).findViewById(R.id.copyhstag).getVisibility());
     }

@@ -18,7 +18,7 @@ import android.net.Uri;
 import android.webkit.CookieManager;
 import android.widget.TextView;
 
-import b.y.u;
+import app.util.AppHelpers;
 
 import com.example.instagrampostdownloadapplication.Activity.LoginActivity;
 import com.instadownloader.Instagramvideodownloadandpicsaver.R;
@@ -36,10 +36,10 @@ public class HomeFragmentLoginTest extends HomeFragmentTestBase {
 
     /** What LoginActivity stores after a sign-in with this session. */
     void loggedIn(String sessionId) {
-        u.s0(app, "Cookies", "csrftoken=tok; ds_user_id=500; sessionid=" + sessionId);
-        u.s0(app, "user_id", "500");
-        u.s0(app, "session_id", sessionId);
-        u.r0(app, "IsInstaLogin", true);
+        AppHelpers.putString(app, "Cookies", "csrftoken=tok; ds_user_id=500; sessionid=" + sessionId);
+        AppHelpers.putString(app, "user_id", "500");
+        AppHelpers.putString(app, "session_id", sessionId);
+        AppHelpers.putBoolean(app, "IsInstaLogin", true);
     }
 
     Dialog prompt() throws InterruptedException {
@@ -104,10 +104,10 @@ public class HomeFragmentLoginTest extends HomeFragmentTestBase {
         assertTrue(login.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertEquals("login", shadowOf(login).getResultIntent().getStringExtra("key"));
-        assertEquals(cookies.getCookie("https://www.instagram.com/"), u.H(app, "Cookies", ""));
-        assertEquals("500", u.H(app, "user_id", ""));
-        assertEquals("500%3Aabc", u.H(app, "session_id", ""));
-        assertTrue(u.D(app, "IsInstaLogin"));
+        assertEquals(cookies.getCookie("https://www.instagram.com/"), AppHelpers.getString(app, "Cookies", ""));
+        assertEquals("500", AppHelpers.getString(app, "user_id", ""));
+        assertEquals("500%3Aabc", AppHelpers.getString(app, "session_id", ""));
+        assertTrue(AppHelpers.getBoolean(app, "IsInstaLogin"));
     }
 
     @Test

@@ -22,8 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapter.AuthorAdapter;
 import app.model.ResultPage;
-
-import b.y.u;
+import app.util.AppHelpers;
 
 import com.example.instagrampostdownloadapplication.Activity.FullScreenActivity;
 import com.google.gson.Gson;
@@ -84,10 +83,10 @@ public class HomeFragmentSaveTest extends HomeFragmentTestBase {
             assertTrue(requests.toString(), requests.contains(name + " -> " + new File(folder, name).getPath()));
         }
 
-        assertEquals("", u.H(app, "file_path", ""));
+        assertEquals("", AppHelpers.getString(app, "file_path", ""));
         completeDownloads();
         assertTrue(new File(folder, "wave.mp4").length() > 0);
-        assertEquals(Uri.fromFile(folder) + "/", u.H(app, "file_path", ""));
+        assertEquals(Uri.fromFile(folder) + "/", AppHelpers.getString(app, "file_path", ""));
 
         shadowOf(activity).clearNextStartedActivities();
         click(home.postCard);

@@ -17,6 +17,7 @@ import app.database.PostDao;
 import app.dialogs.HomeFragment;
 import app.dialogs.TabHostFragment;
 import app.model.PostItem;
+import app.util.AppHelpers;
 
 /**
  * Page-change listener for the main ViewPager.
@@ -103,7 +104,7 @@ public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
             activity.progridButton.setVisibility(View.GONE);
         } else if (position == 1) {
             activity.progridButton.setVisibility(View.VISIBLE);
-            if (b.y.u.D(activity, "is_list_recycl")) {
+            if (AppHelpers.getBoolean(activity, "is_list_recycl")) {
                 MainActivity.gridImage.setImageResource(R.drawable.ic_list);
             } else {
                 MainActivity.gridImage.setImageResource(R.drawable.ic_grid);

@@ -5,6 +5,7 @@ import android.view.View;
 import com.example.instagrampostdownloadapplication.Activity.MainActivity;
 import com.instadownloader.Instagramvideodownloadandpicsaver.R;
 
+import app.util.AppHelpers;
 import app.util.DebouncedClickListener;
 
 /**
@@ -21,7 +22,7 @@ public class ViewToggleClick extends DebouncedClickListener {
 
     @Override
     public void onSafeClick(View v) {
-        if (b.y.u.D(activity, "is_list_recycl")) {
+        if (AppHelpers.getBoolean(activity, "is_list_recycl")) {
             MainActivity.gridImage.setImageResource(R.drawable.ic_list);
         } else {
             MainActivity.gridImage.setImageResource(R.drawable.ic_grid);

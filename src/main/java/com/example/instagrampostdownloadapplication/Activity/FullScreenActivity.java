@@ -22,7 +22,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
-import b.y.u;
 
 import app.adapter.PostPagerAdapter;
 import app.database.DatabaseHelper;
@@ -35,6 +34,7 @@ import app.ui.listeners.FullScreenAdListener;
 import app.ui.listeners.FullScreenClickListener;
 import app.ui.listeners.FullScreenDismissClick;
 import app.ui.listeners.FullScreenSaveClick;
+import app.util.AppHelpers;
 import app.util.AppUtils;
 
 import c.e.b.b.r;
@@ -119,7 +119,7 @@ public class FullScreenActivity extends AppCompatActivity implements View.OnClic
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_full_screen);
 
-        u.O(this, new c.e.b.c.a.x.c_2() {
+        AppHelpers.initializeAds(this, new c.e.b.c.a.x.c_2() {
             @Override
             public void a(c.e.b.c.a.x.b_2 initializationStatus) {}
         });
@@ -252,7 +252,7 @@ public class FullScreenActivity extends AppCompatActivity implements View.OnClic
                     videoView.setVisibility(View.VISIBLE);
                     viewPager.setVisibility(View.GONE);
 
-                    Uri videoUri = Uri.parse(u.H(this, "file_path", "") + posts.get(0).url);
+                    Uri videoUri = Uri.parse(AppHelpers.getString(this, "file_path", "") + posts.get(0).url);
 
                     // Any failure while building the player is swallowed, and the counter is
                     // hidden either way.
@@ -414,7 +414,7 @@ public class FullScreenActivity extends AppCompatActivity implements View.OnClic
                 startActivity(intent);
             } else {
                 try{
-                    String urlToDownload  = u.H(this, "file_path", "") + res.get(currentPosition).url;
+                    String urlToDownload  = AppHelpers.getString(this, "file_path", "") + res.get(currentPosition).url;
                     Intent repost=new Intent(Intent.ACTION_SEND);
                     repost.setType("video/*");
                     repost.putExtra(Intent.EXTRA_STREAM,Uri.parse(urlToDownload));
@@ -435,17 +435,17 @@ public class FullScreenActivity extends AppCompatActivity implements View.OnClic
                 // shares its title field as an image path, and any other entry shares its url as
                 // video.
                 if( resultPage.totalCount ==2){
-                    String urlToDownload  = u.H(this, "file_path", "") + res.get(currentPosition).url;
+                    String urlToDownload  = AppHelpers.getString(this, "file_path", "") + res.get(currentPosition).url;
                     bmpUri =Uri.parse(urlToDownload);
                     type="video/*";
                 }
                 else if( res.get(currentPosition).count ==1){
-                    String urlToDownload  = u.H(this, "file_path", "") + res.get(currentPosition).title;
+                    String urlToDownload  = AppHelpers.getString(this, "file_path", "") + res.get(currentPosition).title;
                     bmpUri =Uri.parse(urlToDownload);
                     type="image/*";
                 }
                 else{
-                    String urlToDownload  = u.H(this, "file_path", "") + res.get(currentPosition).url;
+                    String urlToDownload  = AppHelpers.getString(this, "file_path", "") + res.get(currentPosition).url;
                     bmpUri =Uri.parse(urlToDownload);
                     type="video/*";
                 }

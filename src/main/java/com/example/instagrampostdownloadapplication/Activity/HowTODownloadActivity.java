@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
-import b.y.u;
 
 import app.ui.listeners.HowToBackClick;
+import app.util.AppHelpers;
 import app.util.AppUtils;
 
 import c.e.b.c.a.e_2;
@@ -38,7 +38,7 @@ public class HowTODownloadActivity extends AppCompatActivity {
         }
         setContentView(R.layout.activity_how_todownload);
 
-        u.O(this, new c_2() {
+        AppHelpers.initializeAds(this, new c_2() {
             @Override
             public void a(c.e.b.c.a.x.b_2 initializationStatus) {
 

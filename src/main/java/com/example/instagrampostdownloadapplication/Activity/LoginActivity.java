@@ -11,8 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.databinding.WebViewBindingImpl;
-
-import b.y.u;
+import app.util.AppHelpers;
 
 import com.instadownloader.Instagramvideodownloadandpicsaver.R;
 
@@ -51,10 +50,10 @@ public class LoginActivity extends AppCompatActivity {
             String sessionId = cookieValue(cookies, "sessionid");
             // Pages before sign-in carry no session cookie and are left as they are.
             if (!sessionId.equals("")) {
-                u.s0(LoginActivity.this, "Cookies", cookies);
-                u.s0(LoginActivity.this, "user_id", cookieValue(cookies, "ds_user_id"));
-                u.s0(LoginActivity.this, "session_id", sessionId);
-                u.r0(LoginActivity.this, "IsInstaLogin", true);
+                AppHelpers.putString(LoginActivity.this, "Cookies", cookies);
+                AppHelpers.putString(LoginActivity.this, "user_id", cookieValue(cookies, "ds_user_id"));
+                AppHelpers.putString(LoginActivity.this, "session_id", sessionId);
+                AppHelpers.putBoolean(LoginActivity.this, "IsInstaLogin", true);
                 Intent intent = new Intent();
                 intent.putExtra("key", "login");
                 setResult(RESULT_OK, intent);

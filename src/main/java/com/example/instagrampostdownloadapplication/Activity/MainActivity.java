@@ -31,8 +31,6 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import b.y.u;
-
 import app.ui.listeners.MainPageChangeListener;
 import app.ui.listeners.ViewToggleClick;
 import app.ui.listeners.MainOptionsListener;
@@ -52,6 +50,7 @@ import app.ui.listeners.SortChangeListener;
 import app.ui.listeners.UpdateCheckListener;
 import app.ui.listeners.TransferCheckListener;
 import app.model.TransferSettings;
+import app.util.AppHelpers;
 import app.util.AppUtils;
 import app.util.SettingsClickListener;
 import app.database.PostDao;
@@ -135,7 +134,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         setContentView(R.layout.activity_main);
-        u.O(this, new c_2() {
+        AppHelpers.initializeAds(this, new c_2() {
             @Override
             public void a(c.e.b.c.a.x.b_2 initializationStatus) {
             }
@@ -200,7 +199,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // The path is the "file_path" string with the title appended directly, so that string
             // must end in a separator. "/a/b/" plus "x.jpg" gives "/a/b/x.jpg", but "/a/b" would
             // give "/a/bx.jpg".
-            String folderPath = u.H(MainActivity.this,"file_path", "");
+            String folderPath = AppHelpers.getString(MainActivity.this,"file_path", "");
             PostDao dbHelper1 = new PostDao(MainActivity.this);
             for (int i = 0; i < postItems.size(); i++) {
                 PostItem postItem = postItems.get(i);
@@ -313,7 +312,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                 // The string returned for "file_path" is joined
                                                 // directly to the file name, with no separator added
                                                 // between them.
-                                                postUris.add(Uri.parse(u.H(activity, "file_path", "") + fileName));
+                                                postUris.add(Uri.parse(AppHelpers.getString(activity, "file_path", "") + fileName));
                                             }
                                             uris.addAll(postUris);
                                         }
@@ -396,7 +395,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             PostItem postItem = postItems.get(i);
                             String json = postItem.url;
                             ResultPage model = new Gson().fromJson(json, ResultPage.class);
-                            if (u.D(MainActivity.this, "is_video")) {
+                            if (AppHelpers.getBoolean(MainActivity.this, "is_video")) {
                                 // When the "is_video" check is true, a post counts if its
                                 // totalCount is 2; when false, if its totalCount is 1. The first
                                 // match stops the scan.
@@ -449,11 +448,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // Outside selection mode, this button acts only on the Download tab
                     // (currentTab 1). On Home it does nothing.
                     if (currentTab == 1) {
-                        if (u.D(MainActivity.this, "is_list_recycl")) {
+                        if (AppHelpers.getBoolean(MainActivity.this, "is_list_recycl")) {
                             if (!isFinishing() && downloadFragment != null) {
                                 // Setting "is_list_recycl" to false shows ic_grid; setting it to
                                 // true shows ic_list. onBackPressed keeps the same pairing.
-                                u.r0(MainActivity.this, "is_list_recycl", false);
+                                AppHelpers.putBoolean(MainActivity.this, "is_list_recycl", false);
                                 gridImage.setImageResource(R.drawable.ic_grid);
                                 if (downloadFragment.isVisible()) {
                                     downloadFragment.addPostsFragment();
@@ -462,7 +461,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                         } else {
                             if (!isFinishing() && downloadFragment != null) {
-                                u.r0(MainActivity.this, "is_list_recycl", true);
+                                AppHelpers.putBoolean(MainActivity.this, "is_list_recycl", true);
                                 gridImage.setImageResource(R.drawable.ic_list);
                                 if (downloadFragment.isVisible()) {
                                     downloadFragment.addPostsFragment();
@@ -480,7 +479,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // In selection mode, back leaves selection mode instead of closing the activity. The grid
         // icon is restored to match "is_list_recycl" first.
         if (selectionMode == 1) {
-            if (u.D(MainActivity.this, "is_list_recycl")) {
+            if (AppHelpers.getBoolean(MainActivity.this, "is_list_recycl")) {
                 gridImage.setImageResource(R.drawable.ic_list);
             } else {
                 gridImage.setImageResource(R.drawable.ic_grid);

@@ -33,7 +33,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
-import b.y.u;
 
 import app.ui.listeners.RepostCopyTextClick;
 import app.ui.listeners.RepostHashtagCopyClick;
@@ -45,6 +44,7 @@ import app.model.Dimensions;
 import app.model.MediaEntry;
 import app.model.PostItem;
 import app.model.ResultPage;
+import app.util.AppHelpers;
 import app.util.AppUtils;
 import app.util.SharedInstance;
 import c.e.b.c.a.e_2;
@@ -280,7 +280,7 @@ public class RepostActivity extends AppCompatActivity implements View.OnClickLis
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         setContentView(R.layout.activity_repost);
-        u.O(RepostActivity.this, new c_2() {
+        AppHelpers.initializeAds(RepostActivity.this, new c_2() {
             @Override
             public void a(c.e.b.c.a.x.b_2 initializationStatus) {
 
@@ -348,7 +348,7 @@ public class RepostActivity extends AppCompatActivity implements View.OnClickLis
         postItems = env.items;
         mediaType = postItems.get(position).count;
         String path;
-        String vname = u.H(RepostActivity.this, "file_path", "");
+        String vname = AppHelpers.getString(RepostActivity.this, "file_path", "");
         // mediaType comes from the item at position. 1 shows an image, and any other value shows a
         // video. The file paths use the same item, prefixed by the stored "file_path" value.
         if (mediaType == 1) {

@@ -10,9 +10,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.y.u;
 
 import app.ui.listeners.SplashAdListener;
+import app.util.AppHelpers;
 import app.util.AppUtils;
 import c.e.b.c.a.e_2;
 import c.e.b.c.a.k;
@@ -51,7 +51,7 @@ public class SplashActivity extends AppCompatActivity {
         }
 
         setContentView(R.layout.activity_splash);
-        u.O(SplashActivity.this, new c_2() {
+        AppHelpers.initializeAds(SplashActivity.this, new c_2() {
             @Override
             public void a(c.e.b.c.a.x.b_2 b) {
 
@@ -136,7 +136,7 @@ public class SplashActivity extends AppCompatActivity {
         // Cancelling first keeps the fallback timer from starting MainActivity a second time.
         mActivity.cancelTimer();
 
-        u.s0(mActivity, "share_link","");
+        AppHelpers.putString(mActivity, "share_link","");
 
         Intent intent = new Intent(mActivity, MainActivity.class);
         mActivity.startActivity(intent);

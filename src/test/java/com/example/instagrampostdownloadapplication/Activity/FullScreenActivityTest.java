@@ -35,6 +35,7 @@ import app.dialogs.FullScreenFragment;
 import app.model.MediaEntry;
 import app.model.PostItem;
 import app.model.ResultPage;
+import app.util.AppHelpers;
 
 import com.example.instagrampostdownloadapplication.Utile.TouchImageView;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
@@ -82,7 +83,7 @@ public class FullScreenActivityTest {
         dir.mkdirs();
         // The download receivers keep the folder's URI prefix under "file_path".
         filePath = Uri.fromFile(dir) + "/";
-        b.y.u.s0(app, "file_path", filePath);
+        AppHelpers.putString(app, "file_path", filePath);
     }
 
     /** Names starting with "v" are videos (a .jpg preview and a .mp4); the others are images. */

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.MediaEntry;
 import app.model.PostItem;
 import app.model.ResultPage;
+import app.util.AppHelpers;
 
 import com.google.gson.Gson;
 import com.instadownloader.Instagramvideodownloadandpicsaver.R;
@@ -80,7 +81,7 @@ public class RepostActivityTest {
         try (FileOutputStream out = new FileOutputStream(new File(dir, "clip.mp4"))) {
             out.write(new byte[64]);
         }
-        b.y.u.s0(app, "file_path", Uri.fromFile(dir) + "/");
+        AppHelpers.putString(app, "file_path", Uri.fromFile(dir) + "/");
     }
 
     private RepostActivity open(int mediaType, String caption) {

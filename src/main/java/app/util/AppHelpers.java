@@ -1,4 +1,4 @@
-package b.y;
+package app.util;
 
 import android.content.Context;
 import android.preference.PreferenceManager;
@@ -15,25 +15,25 @@ import java.net.HttpURLConnection;
  * The app's own helpers: settings kept in the app's default shared preferences, the text of an
  * HTTP reply, and the ads start-up.
  */
-public class u {
+public class AppHelpers {
 
-    public static String H(Context context, String key, String defaultValue) {
+    public static String getString(Context context, String key, String defaultValue) {
         return PreferenceManager.getDefaultSharedPreferences(context).getString(key, defaultValue);
     }
 
-    public static void s0(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, value).apply();
     }
 
-    public static boolean D(Context context, String key) {
+    public static boolean getBoolean(Context context, String key) {
         return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, false);
     }
 
-    public static void r0(Context context, String key, boolean value) {
+    public static void putBoolean(Context context, String key, boolean value) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(key, value).apply();
     }
 
-    public static String k0(HttpURLConnection connection) throws IOException {
+    public static String readBody(HttpURLConnection connection) throws IOException {
         StringBuilder body = new StringBuilder();
         BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
         String line;
@@ -47,7 +47,7 @@ public class u {
     /**
      * The ads stand-in serves no ad, so its start-up is complete at once.
      */
-    public static void O(Context context, c_2 listener) {
+    public static void initializeAds(Context context, c_2 listener) {
         listener.a(new b_2());
     }
 }
