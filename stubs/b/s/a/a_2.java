@@ -14,9 +14,9 @@ import java.util.List;
  * {@link Palette}.
  */
 public class a_2 {
-    public final List<b_2.c_2> c = new ArrayList<>();
+    public final List<Palette.Swatch> c = new ArrayList<>();
 
-    public a_2(int[] pixels, int maxColors, b_2.b_3[] filters) {
+    public a_2(int[] pixels, int maxColors, Palette.Filter[] filters) {
         Bitmap bitmap = Bitmap.createBitmap(pixels, pixels.length, 1, Bitmap.Config.ARGB_8888);
         // The pixels are used as they are: an area of 0 turns off the builder's resizing.
         Palette.Builder builder = new Palette.Builder(bitmap).maximumColorCount(maxColors).resizeBitmapArea(0);
@@ -24,9 +24,7 @@ public class a_2 {
         if (filters == null || !Arrays.asList(filters).contains(b_2.a)) {
             builder.clearFilters();
         }
-        for (Palette.Swatch swatch : builder.generate().getSwatches()) {
-            c.add(new b_2.c_2(swatch));
-        }
+        c.addAll(builder.generate().getSwatches());
         bitmap.recycle();
     }
 }

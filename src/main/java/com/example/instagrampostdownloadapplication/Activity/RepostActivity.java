@@ -33,6 +33,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
+import androidx.palette.graphics.Palette;
 
 import app.ui.listeners.RepostCopyTextClick;
 import app.ui.listeners.RepostHashtagCopyClick;
@@ -383,7 +384,7 @@ public class RepostActivity extends AppCompatActivity implements View.OnClickLis
 
             Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
 
-            List<b.s.a.b_2.b_3> filters = new ArrayList<>();
+            List<Palette.Filter> filters = new ArrayList<>();
             List<b.s.a.c_2> targets = new ArrayList<>();
             // A null or recycled bitmap ends onCreate with this exception.
             if (bitmap == null || bitmap.isRecycled()) {
@@ -424,9 +425,9 @@ public class RepostActivity extends AppCompatActivity implements View.OnClickLis
             bitmap2.getPixels(pixels, 0, width, 0, 0, width, height);
 
             // filters always holds one entry here, so the array passed on is never null.
-            b.s.a.b_2.b_3[] filterArray = filters.isEmpty()
+            Palette.Filter[] filterArray = filters.isEmpty()
                     ? null
-                    : filters.toArray(new b.s.a.b_2.b_3[filters.size()]);
+                    : filters.toArray(new Palette.Filter[filters.size()]);
 
             b.s.a.a_2 mQuantizer = new b.s.a.a_2(pixels, 16, filterArray);
 
@@ -435,23 +436,23 @@ public class RepostActivity extends AppCompatActivity implements View.OnClickLis
             if (bitmap2 != bitmap) {
                 bitmap2.recycle();
             }
-            List<b.s.a.b_2.c_2> swatches = mQuantizer.c;
+            List<Palette.Swatch> swatches = mQuantizer.c;
             SparseBooleanArray mUsedColors = new SparseBooleanArray();
 
 
-            b.s.a.b_2.c_2 mDominantSwatch;
-            SimpleArrayMap<b.s.a.c_2, b.s.a.b_2.c_2> mSelectedSwatches = new ArrayMap<>();
+            Palette.Swatch mDominantSwatch;
+            SimpleArrayMap<b.s.a.c_2, Palette.Swatch> mSelectedSwatches = new ArrayMap<>();
 
 
             int len = swatches.size();
             // Starting at Integer.MIN_VALUE means any swatch can become dominant. On an empty list
-            // mDominantSwatch stays null and the e ratio below is divided by 1.
+            // mDominantSwatch stays null and the population ratio below is divided by 1.
             int maxPop = Integer.MIN_VALUE;
             mDominantSwatch = null;
             for (int i = 0; i < len; i++) {
-                b.s.a.b_2.c_2 swatch = swatches.get(i);
-                if (swatch.e > maxPop) {
-                    maxPop = swatch.e;
+                Palette.Swatch swatch = swatches.get(i);
+                if (swatch.getPopulation() > maxPop) {
+                    maxPop = swatch.getPopulation();
                     mDominantSwatch = swatch;
                 }
             }
@@ -485,21 +486,21 @@ public class RepostActivity extends AppCompatActivity implements View.OnClickLis
 
                 // pick the best scoring swatch for this target
                 int set_size = swatches.size();
-                b.s.a.b_2.c_2 maxScoreSwatch = null;
+                Palette.Swatch maxScoreSwatch = null;
                 float maxScore = 0;
 
 
                 for (int i = 0; i < set_size; i++) {
 
                     boolean maxPop2 = false;
-                    b.s.a.b_2.c_2 swatch = swatches.get(i);
-                    float[] hsl = swatch.b();
+                    Palette.Swatch swatch = swatches.get(i);
+                    float[] hsl = swatch.getHsl();
                     // A swatch is eligible only if hsl[1] lies within a[0]..a[2] and hsl[2] within
-                    // b[0]..b[2], both inclusive. Its d value must also not be marked in
+                    // b[0]..b[2], both inclusive. Its rgb value must also not be marked in
                     // mUsedColors.
                     if (hsl[1] >= mTarget.a[0] && hsl[1] <= mTarget.a[2]
                             && hsl[2] >= mTarget.b[0] && hsl[2] <= mTarget.b[2]
-                            && !mUsedColors.get(swatch.d)) {
+                            && !mUsedColors.get(swatch.getRgb())) {
                         maxPop2 = true;
                     }
 
@@ -508,16 +509,17 @@ public class RepostActivity extends AppCompatActivity implements View.OnClickLis
                     }
 
                     float dominantPopulation = 1;
-                    float[] swatchHsl = swatch.b();
+                    float[] swatchHsl = swatch.getHsl();
                     if (mDominantSwatch != null) {
-                        dominantPopulation = mDominantSwatch.e;
+                        dominantPopulation = mDominantSwatch.getPopulation();
                     }
 
 
                     // The score has three parts, each counted only when its weight is positive.
-                    // The first two reward closeness to a[1] and b[1]. The third is the swatch's e
-                    // relative to the dominant swatch's e. Take c = 0.25, 0.5, 0.25, hsl[1] = 0.6
-                    // against a[1] = 0.5, hsl[2] = 0.4 against b[1] = 0.5, and e = 50 against 200.
+                    // The first two reward closeness to a[1] and b[1]. The third is the swatch's
+                    // population relative to the dominant swatch's. Take c = 0.25, 0.5, 0.25,
+                    // hsl[1] = 0.6 against a[1] = 0.5, hsl[2] = 0.4 against b[1] = 0.5, and a
+                    // population of 50 against 200.
                     // That gives 0.225 + 0.45 + 0.0625 = 0.7375.
                     float peak = 0;
                     if (mTarget.c[0] > 0) {
@@ -529,7 +531,7 @@ public class RepostActivity extends AppCompatActivity implements View.OnClickLis
                     }
                     float j = 0;
                     if (mTarget.c[2] > 0) {
-                        j = mTarget.c[2] * (swatch.e / dominantPopulation);
+                        j = mTarget.c[2] * (swatch.getPopulation() / dominantPopulation);
                     }
                     float score = peak + k + j;
                     // The null test lets the first eligible swatch win even when its score is 0. A
@@ -543,22 +545,22 @@ public class RepostActivity extends AppCompatActivity implements View.OnClickLis
 
 
                 // Only targets whose d flag is set reserve their winner, so later targets in this
-                // loop cannot pick a swatch with the same d value. The set is cleared once every
+                // loop cannot pick a swatch with the same rgb value. The set is cleared once every
                 // target has been scored.
                 if (maxScoreSwatch != null && mTarget.d) {
-                    mUsedColors.append(maxScoreSwatch.d, true);
+                    mUsedColors.append(maxScoreSwatch.getRgb(), true);
                 }
                 mSelectedSwatches.put(mTarget, maxScoreSwatch);
             }
             mUsedColors.clear();
-            List<b.s.a.b_2.c_2> colorList = Collections.unmodifiableList(swatches);
+            List<Palette.Swatch> colorList = Collections.unmodifiableList(swatches);
             Dimensions colorModel1;
             // Colour entries follow the quantizer's swatch order. Each entry carries the swatch's
-            // d value in width.
+            // rgb value in width.
             for (int i = 0; i < colorList.size(); i++) {
-                b.s.a.b_2.c_2 swatch = colorList.get(i);
+                Palette.Swatch swatch = colorList.get(i);
                 colorModel1 = new Dimensions();
-                colorModel1.width = swatch.d;
+                colorModel1.width = swatch.getRgb();
                 colorModel1.height = 0;
                 colorItems.add(colorModel1);
             }
