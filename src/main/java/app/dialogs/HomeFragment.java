@@ -1,6 +1,8 @@
 package app.dialogs;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.app.ProgressDialog;
@@ -9,6 +11,7 @@ import android.content.ClipboardManager;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -24,6 +27,8 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -303,19 +308,18 @@ public class HomeFragment extends Fragment {
 
     public void startDownload() {
         this.hideKeyboard();
-        // 0 is PackageManager.PERMISSION_GRANTED. Without write permission, both storage
-        // permissions are requested with code 102 and no download starts.
-        final int hasPermission = (ContextCompat.checkSelfPermission(this.getActivity().getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) ? 1 : 0;
-        if (hasPermission != 0) {
+        // Without write permission, both storage permissions are requested with code 102 and no
+        // download starts.
+        final boolean hasPermission = ContextCompat.checkSelfPermission(this.getActivity().getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        if (hasPermission) {
             int isValid;
             if (this.urlInput.getText().toString().trim().isEmpty()) {
                 if (!this.getActivity().isFinishing()) {
                     Toast.makeText(this.getActivity(), "Field can't be empty !!", Toast.LENGTH_LONG).show();
                 }
                 if (this.urlInput.requestFocus()) {
-                    // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, which keeps the keyboard open so the
-                    // link can be corrected.
-                    this.getActivity().getWindow().setSoftInputMode(5);
+                    // The keyboard stays open so the link can be corrected.
+                    this.getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                 }
                 isValid = 0;
             }
@@ -327,7 +331,7 @@ public class HomeFragment extends Fragment {
                     Toast.makeText(this.getActivity(), "Please Check the url !!", Toast.LENGTH_LONG).show();
                 }
                 if (this.urlInput.requestFocus()) {
-                    this.getActivity().getWindow().setSoftInputMode(5);
+                    this.getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                 }
                 isValid = 0;
             }
@@ -350,7 +354,7 @@ public class HomeFragment extends Fragment {
     }
 
     public final void showInstructionDialog() {
-        (this.instructionDialog = new Dialog(this.getActivity())).requestWindowFeature(1);
+        (this.instructionDialog = new Dialog(this.getActivity())).requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.instructionDialog.setCancelable(true);
         this.instructionDialog.setContentView(R.layout.instruction_dialog);
         this.instructionDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -406,9 +410,9 @@ public class HomeFragment extends Fragment {
                     try {
                         final MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                         mediaMetadataRetriever.setDataSource(videoUrl, new HashMap<String, String>());
-                        // Key 9 is the duration in milliseconds. If reading it fails for any
-                        // reason, the duration shown is "00:45".
-                        final long durationMs = (long)Double.parseDouble(mediaMetadataRetriever.extractMetadata(9));
+                        // If reading the duration fails for any reason, the duration shown is
+                        // "00:45".
+                        final long durationMs = (long)Double.parseDouble(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                         mediaMetadataRetriever.release();
                         formatDuration = utils.formatDuration(durationMs);
                     }
@@ -539,7 +543,7 @@ public class HomeFragment extends Fragment {
             dbHelper3.dbHelper.close();
             post.id = postId;
             HomeFragment.postData.mediaJson = mediaJson;
-            this.postCard.setVisibility(0);
+            this.postCard.setVisibility(View.VISIBLE);
             new ArrayList<MediaEntry>();
             // The card shows the first entry's display URL, read back from the JSON just stored.
             final List<MediaEntry> savedItems = new Gson().fromJson(HomeFragment.postData.mediaJson, ResultPage.class).items;
@@ -584,14 +588,13 @@ public class HomeFragment extends Fragment {
                         // A video is enqueued only when its file name differs from the previous
                         // video's name, so the same clip listed twice in a row is fetched once.
                         if (!lastVideoName.equals(videoName)) {
-                            // 63 is '?'. The query string is dropped from the saved file name, so
+                            // The query string is dropped from the saved file name, so
                             // "clip.mp4?x=1" is saved as "clip.mp4". A name that starts with '?'
                             // is kept as it is.
-                            final String videoFileName = videoName.indexOf(63) > 0 ? videoName.substring(0, videoName.lastIndexOf(63)) : videoName;
+                            final String videoFileName = videoName.indexOf('?') > 0 ? videoName.substring(0, videoName.lastIndexOf('?')) : videoName;
                             final DownloadManager.Request request = new DownloadManager.Request(videoUri);
-                            // Network type 3 is NETWORK_MOBILE | NETWORK_WIFI, and roaming is
-                            // excluded.
-                            request.setAllowedNetworkTypes(3).setAllowedOverRoaming(false).setTitle("Insta downloader").setDescription("Downloading...").setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, "/Insta downloader/" + videoFileName);
+                            // Mobile and Wi-Fi networks are allowed, and roaming is excluded.
+                            request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI).setAllowedOverRoaming(false).setTitle("Insta downloader").setDescription("Downloading...").setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, "/Insta downloader/" + videoFileName);
                             Objects.requireNonNull(downloadManager, "must not be null").enqueue(request);
                             // A completion receiver is registered for each enqueued file, but only
                             // while the "file_path" lookup returns an empty string.
@@ -607,11 +610,11 @@ public class HomeFragment extends Fragment {
                     final Uri imageUri = Uri.parse(downloadItems.get(i).title);
                     String imageFileName = downloadItems.get(i).title.substring(downloadItems.get(i).title.lastIndexOf("/") + 1);
                     Log.e("downloadUri", "" + imageUri);
-                    if (imageFileName.indexOf(63) > 0) {
-                        imageFileName = imageFileName.substring(0, imageFileName.lastIndexOf(63));
+                    if (imageFileName.indexOf('?') > 0) {
+                        imageFileName = imageFileName.substring(0, imageFileName.lastIndexOf('?'));
                     }
                     final DownloadManager.Request request2 = new DownloadManager.Request(imageUri);
-                    request2.setAllowedNetworkTypes(3).setAllowedOverRoaming(false).setTitle("Insta downloader").setDescription("Downloading...").setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, "/Insta downloader/" + imageFileName);
+                    request2.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI).setAllowedOverRoaming(false).setTitle("Insta downloader").setDescription("Downloading...").setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, "/Insta downloader/" + imageFileName);
                     Objects.requireNonNull(downloadManager, "must not be null").enqueue(request2);
                     if (AppHelpers.getString(this.getActivity(), "file_path", "").equals("")) {
                         final ImageDownloadReceiver imageReceiver = new ImageDownloadReceiver(this, downloadManager, downloadedFiles);
@@ -634,10 +637,10 @@ public class HomeFragment extends Fragment {
     }
 
     public final void hideKeyboard() {
-        // Only a focused view can hide the keyboard. Flag 2 is HIDE_NOT_ALWAYS.
+        // Only a focused view can hide the keyboard.
         final View currentFocus = this.getActivity().getCurrentFocus();
         if (currentFocus != null) {
-            ((InputMethodManager)this.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
+            ((InputMethodManager)this.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 
@@ -682,8 +685,8 @@ public class HomeFragment extends Fragment {
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
 
-        // 100 is this screen's request code, and -1 is RESULT_OK.
-        if (requestCode == 100 && resultCode == -1) {
+        // 100 is this screen's request code.
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             try {
                 intent.getStringExtra("key");
                 if (AppUtils.isNetworkAvailable(this.getActivity())) {
@@ -780,7 +783,7 @@ public class HomeFragment extends Fragment {
                 if (HomeFragment.this.progressDialog.isShowing()) {
                     HomeFragment.this.progressDialog.dismiss();
                 }
-                Snackbar.make(HomeFragment.this.rootView, "We were unable to download. Please check your internet connection. Your internet is too slow.", 0).show();
+                Snackbar.make(HomeFragment.this.rootView, "We were unable to download. Please check your internet connection. Your internet is too slow.", Snackbar.LENGTH_LONG).show();
             }
         }
 
@@ -866,7 +869,7 @@ public class HomeFragment extends Fragment {
                 return null;
             } catch (JSONException e2) {
                 e2.printStackTrace();
-                Snackbar.make(HomeFragment.this.rootView, "Something went wrong. Please try again", 0).show();
+                Snackbar.make(HomeFragment.this.rootView, "Something went wrong. Please try again", Snackbar.LENGTH_LONG).show();
                 return null;
             } catch (IOException e) {
                 // A timeout is recognised from the exception text and reported later in
@@ -874,12 +877,12 @@ public class HomeFragment extends Fragment {
                 if (String.valueOf(e).contains("java.net.SocketTimeoutException:")) {
                     HomeFragment.this.timedOut = true;
                 } else {
-                    Snackbar.make(HomeFragment.this.rootView, "Something went wrong. Please try again", 0).show();
+                    Snackbar.make(HomeFragment.this.rootView, "Something went wrong. Please try again", Snackbar.LENGTH_LONG).show();
                 }
                 e.printStackTrace();
                 return null;
             } catch (IllegalArgumentException e3) {
-                Snackbar.make(HomeFragment.this.rootView, "Something went wrong. Please try again", 0).show();
+                Snackbar.make(HomeFragment.this.rootView, "Something went wrong. Please try again", Snackbar.LENGTH_LONG).show();
                 return null;
             }
         }
@@ -999,7 +1002,7 @@ public class HomeFragment extends Fragment {
                 httpURLConnection.disconnect();
             } catch (JSONException e2) {
                 HomeFragment.this.progressDialog.dismiss();
-                Snackbar.make(HomeFragment.this.rootView, "Something went wrong. Please try again", 0).show();
+                Snackbar.make(HomeFragment.this.rootView, "Something went wrong. Please try again", Snackbar.LENGTH_LONG).show();
             } catch (Exception e) {
                 HomeFragment.this.retryAttempt = 1;
                 new PostFetchTask().execute(new String[0]);

@@ -84,17 +84,17 @@ public class MoreOptionsSheet extends BottomSheetDialogFragment implements View.
         sheetView.getContext();
         dialog.setContentView(sheetView);
         int type = this.sheetType;
-        // 8 is View.GONE and 0 is View.VISIBLE. Each row and its divider view change together.
+        // Each row and its divider view change together.
         if (type == 0) {
-            this.sortingLayout.setVisibility(8);
-            this.selectLayout.setVisibility(8);
-            this.sortView.setVisibility(8);
-            this.selectView.setVisibility(8);
+            this.sortingLayout.setVisibility(View.GONE);
+            this.selectLayout.setVisibility(View.GONE);
+            this.sortView.setVisibility(View.GONE);
+            this.selectView.setVisibility(View.GONE);
         } else if (type == 1) {
-            this.sortingLayout.setVisibility(0);
-            this.selectLayout.setVisibility(0);
-            this.sortView.setVisibility(0);
-            this.selectView.setVisibility(0);
+            this.sortingLayout.setVisibility(View.VISIBLE);
+            this.selectLayout.setVisibility(View.VISIBLE);
+            this.sortView.setVisibility(View.VISIBLE);
+            this.selectView.setVisibility(View.VISIBLE);
         }
         this.versionText.setText("1.1.2");
         // This one listener serves every row and tells them apart by view id.

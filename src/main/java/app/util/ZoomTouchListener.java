@@ -22,15 +22,14 @@ public class ZoomTouchListener implements View.OnTouchListener {
 
         PointF pointF = new PointF( motionEvent.getX(),  motionEvent.getY());
 
-        // Raw action codes: 0 is DOWN, 1 UP, 2 MOVE, 6 POINTER_UP.
         switch( motionEvent.getAction()){
-            case 0: // down: start dragging
+            case MotionEvent.ACTION_DOWN: // start dragging
                 imageView.last.set(pointF);
                 // start keeps the down point for the tap test; last moves with each drag step.
                 imageView.start.set(imageView.last);
                 imageView.mode = 1;
                 break;
-            case 1: // up: a tap when the pointer barely moved
+            case MotionEvent.ACTION_UP: // a tap when the pointer barely moved
                 imageView.mode = 0;
                 int xDiff = (int) Math.abs(pointF.x - imageView.start.x);
                 int yDiff = (int) Math.abs(pointF.y - imageView.start.y);
@@ -39,7 +38,7 @@ public class ZoomTouchListener implements View.OnTouchListener {
                     imageView.performClick();
                 }
                 break;
-            case 2: // move
+            case MotionEvent.ACTION_MOVE:
                 if (imageView.mode == 1) {
                     float xDistance =
                             pointF.x - imageView.last.x;
@@ -67,7 +66,7 @@ public class ZoomTouchListener implements View.OnTouchListener {
                 }
                 break;
 
-            case 6: // pointer up
+            case MotionEvent.ACTION_POINTER_UP:
                 // Ends drag mode; later moves do nothing until the next down.
                 imageView.mode = 0;
                 break;

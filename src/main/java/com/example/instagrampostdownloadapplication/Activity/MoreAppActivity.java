@@ -49,10 +49,8 @@ public class MoreAppActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Light status bar
-        if (Build.VERSION.SDK_INT >= 23) {
-            // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which exists only from API 23, hence
-            // the version check.
-            getWindow().getDecorView().setSystemUiVisibility(8192);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         setContentView(R.layout.activity_more_app);
 

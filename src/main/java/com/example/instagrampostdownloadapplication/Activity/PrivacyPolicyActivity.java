@@ -2,6 +2,7 @@ package com.example.instagrampostdownloadapplication.Activity;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
@@ -35,9 +36,8 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Light status bar
-        if (Build.VERSION.SDK_INT >= 23) {
-            // Same light status bar flag, valid only from API 23.
-            getWindow().getDecorView().setSystemUiVisibility(8192);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         setContentView(R.layout.activity_privacy_policy);
         progressLayout = (LinearLayout) findViewById(R.id.lin_progress);
