@@ -132,7 +132,6 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
 
         final PostItem item = items.get(position);
 
-        final  List<MediaEntry> posts=new ArrayList<>();
 
         Gson gson = new Gson();
         // item.url must hold a serialized ResultPage. Binding has no fallback when it doesn't.

@@ -87,8 +87,6 @@ public class PostDao  {
      */
     public Integer deletePost(PostItem item) {
 
-        ArrayList<PostItem> posts = new ArrayList<>();
-
         int a_id=item.authorId;
 
 

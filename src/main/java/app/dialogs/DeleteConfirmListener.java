@@ -13,7 +13,6 @@ import app.util.DebouncedClickListener;
 import com.google.gson.Gson;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,7 +33,6 @@ public class DeleteConfirmListener extends DebouncedClickListener {
 
     @Override
     public void onSafeClick(View view) {
-        final  List<MediaEntry> posts=new ArrayList<>();
         fragment.repository.openWritable();
 
 

@@ -175,7 +175,6 @@ public class HomeFragment extends Fragment {
         this.authorList.setLayoutManager(new GridLayoutManager(this.getActivity(), 4));
         this.authorList.setAdapter(this.authorAdapter);
         this.loadAuthors();
-        new MainActivity();
         AppHelpers.initializeAds(this.getActivity(), new c.e.b.c.a.x.c_2() {
             @Override
             public void a(final c.e.b.c.a.x.b_2 status) {
@@ -281,7 +280,7 @@ public class HomeFragment extends Fragment {
         if (this.dbHelper != null) {
             this.authors = new ArrayList<ItemData>();
             final Cursor query = (this.dbHelper.database = (this.dbHelper.dbHelper = new DatabaseHelper(this.dbHelper.context)).getReadableDatabase())
-                    .query("autho_table", new String[] { "_aid", "author_name", "author_url", "author_image" }, (String)null, (String[])null, (String)null, (String)null, (String)null);
+                    .query("autho_table", new String[] { "_aid", "author_name", "author_url", "author_image" }, null, null, null, null, null);
             if (query.moveToFirst()) {
                 do {
                     final ItemData itemData = new ItemData();
@@ -403,8 +402,6 @@ public class HomeFragment extends Fragment {
                     // Only video entries add their key to mediaKeys.
                     mediaKeys.add(key);
                     entry.url = videoUrl;
-                    final AppUtils utils = this.utils;
-                    this.getActivity();
                     type = 2;
                     String formatDuration;
                     try {
@@ -414,7 +411,7 @@ public class HomeFragment extends Fragment {
                         // "00:45".
                         final long durationMs = (long)Double.parseDouble(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                         mediaMetadataRetriever.release();
-                        formatDuration = utils.formatDuration(durationMs);
+                        formatDuration = this.utils.formatDuration(durationMs);
                     }
                     catch (Exception ex) {
                         formatDuration = "00:45";
@@ -472,8 +469,6 @@ public class HomeFragment extends Fragment {
             final Gson gson = new Gson();
             final String localJson = gson.toJson(resultPage);
             final String mediaJson = gson.toJson(resultPage2);
-            new ArrayList<ItemData>();
-            final PostDao dbHelper = this.dbHelper;
             final String searchName = HomeFragment.postData.authorName;
             final ArrayList<ItemData> list = new ArrayList<ItemData>();
             // String.valueOf keeps a missing name matching the literal "null"
@@ -498,32 +493,30 @@ public class HomeFragment extends Fragment {
                 position = list.get(0).position;
             }
             else {
-                final PostDao dbHelper2 = this.dbHelper;
                 final String newAuthorName = HomeFragment.postData.authorName;
                 final String newAuthorUrl = HomeFragment.postData.authorUrl;
                 final String newAuthorImage = HomeFragment.postData.authorImage;
-                dbHelper2.openWritable();
+                this.dbHelper.openWritable();
                 final ContentValues contentValues = new ContentValues();
                 contentValues.put("author_name", newAuthorName);
                 contentValues.put("author_url", newAuthorUrl);
                 contentValues.put("author_image", newAuthorImage);
-                dbHelper2.database.insert("autho_table", (String)null, contentValues);
+                this.dbHelper.database.insert("autho_table", null, contentValues);
                 // All ids are read back and the last row returned is taken as the row just
                 // inserted.
-                final Cursor query = dbHelper2.database.query("autho_table", new String[] { "_aid" }, (String)null, (String[])null, (String)null, (String)null, (String)null, (String)null);
+                final Cursor query = this.dbHelper.database.query("autho_table", new String[] { "_aid" }, null, null, null, null, null, null);
                 if (query != null && query.getCount() != 0) {
                     query.moveToLast();
                 }
                 final int authorId = query.getInt(0);
                 query.close();
-                dbHelper2.dbHelper.close();
+                this.dbHelper.dbHelper.close();
                 position = authorId;
             }
             final PostItem post = HomeFragment.postData;
-            final PostDao dbHelper3 = this.dbHelper;
             final String postAuthorImage = post.authorImage;
             final String string = this.urlInput.getText().toString();
-            dbHelper3.openWritable();
+            this.dbHelper.openWritable();
             final ContentValues contentValues2 = new ContentValues();
             contentValues2.put("p_author_name", postAuthorName);
             contentValues2.put("hastag", hashtag);
@@ -531,20 +524,19 @@ public class HomeFragment extends Fragment {
             contentValues2.put("post_url", string);
             contentValues2.put("p_aid", Integer.valueOf(position));
             contentValues2.put("p_author_image", postAuthorImage);
-            dbHelper3.database.insert("Post_table", (String)null, contentValues2);
+            this.dbHelper.database.insert("Post_table", null, contentValues2);
             // As with the author, the post id is taken from the last row returned after the
             // insert.
-            final Cursor query2 = dbHelper3.database.query("Post_table", new String[] { "_id" }, (String)null, (String[])null, (String)null, (String)null, (String)null, (String)null);
+            final Cursor query2 = this.dbHelper.database.query("Post_table", new String[] { "_id" }, null, null, null, null, null, null);
             if (query2 != null && query2.getCount() != 0) {
                 query2.moveToLast();
             }
             final int postId = query2.getInt(0);
             query2.close();
-            dbHelper3.dbHelper.close();
+            this.dbHelper.dbHelper.close();
             post.id = postId;
             HomeFragment.postData.mediaJson = mediaJson;
             this.postCard.setVisibility(View.VISIBLE);
-            new ArrayList<MediaEntry>();
             // The card shows the first entry's display URL, read back from the JSON just stored.
             final List<MediaEntry> savedItems = new Gson().fromJson(HomeFragment.postData.mediaJson, ResultPage.class).items;
             if (savedItems.size() > 0) {
@@ -564,18 +556,14 @@ public class HomeFragment extends Fragment {
                 this.interstitialAd.c(new DialogAdListener(this));
             }
             final PostItem downloadPost = HomeFragment.postData;
-            new ArrayList<MediaEntry>();
             final List<MediaEntry> downloadItems = new Gson().fromJson(downloadPost.mediaJson, ResultPage.class).items;
-            new ArrayList<MediaEntry>();
             final List[] downloadedFiles = { new ArrayList<>() };
             final File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Insta downloader/");
-            final boolean exists = file.exists();
             // Downloads are enqueued only if the folder already exists or mkdirs succeeds. If it
             // fails, nothing is downloaded, but the author list is still reloaded and the input is
             // still reset.
-            if (!exists ? file.mkdirs() : exists) {
+            if (file.exists() || file.mkdirs()) {
                 final DownloadManager downloadManager = (DownloadManager)this.getActivity().getSystemService("download");
-                new ArrayList<Object>();
                 String lastVideoName = "";
                 int i = 0;
                 // downloadItems is deserialized from mediaJson, which was serialized from
@@ -628,7 +616,6 @@ public class HomeFragment extends Fragment {
             }
             // Reloaded so that an author inserted above appears in the strip.
             this.loadAuthors();
-            gson.fromJson(localJson, ResultPage.class);
             // resetInput runs only while the activity is alive.
             if (!this.getActivity().isFinishing()) {
                 this.resetInput();
@@ -658,7 +645,6 @@ public class HomeFragment extends Fragment {
 
         @Override
         public void afterTextChanged(final Editable editable) {
-            this.watchedView.getId();
         }
 
         @Override
@@ -750,7 +736,6 @@ public class HomeFragment extends Fragment {
         public final HomeFragment homeFragment = HomeFragment.this;
         @Override
         public void onPreExecute() {
-            final InputMethodManager inputMethodManager = (InputMethodManager) HomeFragment.this.getActivity().getSystemService("input_method");
             HomeFragment.this.selectedPosition = -1;
             HomeFragment.this.mediaUrls.clear();
             HomeFragment.this.mediaItems.clear();
@@ -827,7 +812,7 @@ public class HomeFragment extends Fragment {
                             for (int index = 0; index < edges.length(); index++) {
                                 final JSONObject node = edges.getJSONObject(index).getJSONObject("node");
                                 String videoUrl;
-                                if (Boolean.valueOf(node.getBoolean("is_video")).booleanValue()) {
+                                if (node.getBoolean("is_video")) {
                                     videoUrl = node.getString("video_url");
                                 } else {
                                     videoUrl = "";
@@ -894,7 +879,6 @@ public class HomeFragment extends Fragment {
 
         @Override
         public void onPreExecute() {
-            final InputMethodManager inputMethodManager = (InputMethodManager) HomeFragment.this.getActivity().getSystemService("input_method");
             HomeFragment.this.selectedPosition = -1;
             HomeFragment.this.mediaUrls.clear();
             HomeFragment.this.mediaItems.clear();
@@ -976,7 +960,7 @@ public class HomeFragment extends Fragment {
                             JSONArray jSONArray2 = jSONObject3.getJSONObject("edge_sidecar_to_children").getJSONArray("edges");
                             for (int i2 = 0; i2 < jSONArray2.length(); i2++) {
                                 JSONObject jSONObject5 = jSONArray2.getJSONObject(i2).getJSONObject("node");
-                                final String videoUrl = Boolean.valueOf(jSONObject5.getBoolean("is_video")).booleanValue()
+                                final String videoUrl = jSONObject5.getBoolean("is_video")
                                         ? jSONObject5.getString("video_url") : "";
                                 final String displayUrl = jSONObject5.getString("display_url");
                                 HomeFragment.this.mediaUrls.put(String.valueOf(i2), displayUrl + "batas" + videoUrl);

@@ -81,7 +81,6 @@ public class MoreOptionsSheet extends BottomSheetDialogFragment implements View.
         this.versionText = sheetView.findViewById(R.id.txt_version);
         this.selectView = sheetView.findViewById(R.id.view_select);
         this.sortView = sheetView.findViewById(R.id.view_sort);
-        sheetView.getContext();
         dialog.setContentView(sheetView);
         int type = this.sheetType;
         // Each row and its divider view change together.

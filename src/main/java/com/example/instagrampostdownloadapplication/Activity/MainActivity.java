@@ -176,13 +176,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager(), MainActivity.this);
         downloadFragment = new TabHostFragment();
         homeFragment = new HomeFragment();
-        FragmentTabAdapter tabAdapter = pagerAdapter;
-        tabAdapter.fragments.add(homeFragment);
-        tabAdapter.titles.add("Home");
-        tabAdapter.tabIds.add(tabIconIds[0]);
-        tabAdapter.fragments.add(downloadFragment);
-        tabAdapter.titles.add("Download");
-        tabAdapter.tabIds.add(tabIconIds[1]);
+        pagerAdapter.fragments.add(homeFragment);
+        pagerAdapter.titles.add("Home");
+        pagerAdapter.tabIds.add(tabIconIds[0]);
+        pagerAdapter.fragments.add(downloadFragment);
+        pagerAdapter.titles.add("Download");
+        pagerAdapter.tabIds.add(tabIconIds[1]);
         viewPager.setAdapter(pagerAdapter);
 
         // setupWithViewPager builds the tabs from the adapter, so the custom tab views can only be
@@ -191,10 +190,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         refreshTabViews(0);
 
         // Drop saved media whose files no longer exist on disk
-        ArrayList<PostItem> postItems = new ArrayList<>();
-        // The returned list replaces the empty one. If nothing is stored, the cleanup loop never
-        // runs.
-        postItems = dbHelper.getAllPosts();
+        // If nothing is stored, the cleanup loop never runs.
+        ArrayList<PostItem> postItems = dbHelper.getAllPosts();
         if (postItems.size() > 0) {
             // The path is the "file_path" string with the title appended directly, so that string
             // must end in a separator. "/a/b/" plus "x.jpg" gives "/a/b/x.jpg", but "/a/b" would
@@ -343,8 +340,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         }
                     }
                 } else {
-                    AppUtils util = appHelper;
-                    if (util.isPackageInstalled(MainActivity.this, "com.instagram.android").booleanValue()) {
+                    if (appHelper.isPackageInstalled(MainActivity.this, "com.instagram.android")) {
                         Intent intent = MainActivity.this.getPackageManager().getLaunchIntentForPackage("com.instagram.android");
                         MainActivity.this.startActivity(intent);
                     } else {
@@ -389,8 +385,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 } else {
                     if (!moreOptionsSheet.isAdded() && moreOptionsSheet != null) {
                         boolean isVideoTab = false;
-                        ArrayList<PostItem> postItems = new ArrayList<>();
-                        postItems = dbHelper.getAllPosts();
+                        ArrayList<PostItem> postItems = dbHelper.getAllPosts();
                         for (int i = 0; i < postItems.size(); i++) {
                             PostItem postItem = postItems.get(i);
                             String json = postItem.url;
@@ -580,7 +575,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             showUpdateDialogs();
         } else {
             updateList.clear();
-            updateList.clear();
             final c.e.d.u.g_2 mFirebaseRemoteConfig = c.e.d.u.g_2.b();
             c.e.d.u.l.b_2 builder = new c.e.d.u.l.b_2();
             // 60 * 60 = 3600.
@@ -596,7 +590,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (remoteConfigList != null && remoteConfigList.size() > 0) {
             showRemoteDialogs();
         } else {
-            remoteConfigList.clear();
             remoteConfigList.clear();
             final c.e.d.u.g_2 mFirebaseRemoteConfig = c.e.d.u.g_2.b();
             c.e.d.u.l.b_2 builder = new c.e.d.u.l.b_2();
