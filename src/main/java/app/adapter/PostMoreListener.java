@@ -27,12 +27,12 @@ public class PostMoreListener implements View.OnClickListener {
         DownloadFragment fragment = ((PostActionListener) adapter.listener).fragment;
         fragment.selectedPost = item;
         fragment.selectedHolder = holder;
-        if (!fragment.sortDialog.isAdded()) {
+        if (!fragment.optionsSheet.isAdded()) {
             Bundle bundle = new Bundle();
             // Type 1 hides the copy rows: a post without caption has nothing to copy.
             bundle.putInt("type", item.hashtag.equals("") ? 1 : 0);
-            fragment.sortDialog.setArguments(bundle);
-            fragment.sortDialog.show(fragment.getActivity().getSupportFragmentManager(), "MoreOptionBottomSheet");
+            fragment.optionsSheet.setArguments(bundle);
+            fragment.optionsSheet.show(fragment.getActivity().getSupportFragmentManager(), "MoreOptionBottomSheet");
         }
     }
 }

@@ -52,7 +52,7 @@ public class DownloadFragment extends Fragment {
     public AppUtils networkUtils;
     public PostAdapter.PostViewHolder selectedHolder;
 
-    public PostMoreOptionsSheet sortDialog;
+    public PostMoreOptionsSheet optionsSheet;
     public int pendingIndex;
 
 
@@ -66,9 +66,9 @@ public class DownloadFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
         networkUtils = new AppUtils();
-        sortDialog = new PostMoreOptionsSheet();
+        optionsSheet = new PostMoreOptionsSheet();
         adapter.listener = new PostActionListener(this);
-        sortDialog.listener = new FragmentTabListener(this);
+        optionsSheet.listener = new FragmentTabListener(this);
         return rootView;
     }
 

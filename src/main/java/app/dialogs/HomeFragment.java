@@ -898,14 +898,14 @@ public class HomeFragment extends Fragment {
         @SuppressLint({"WrongThread"})
         public Object doInBackground(Object[] objArr) {
             final String noVideo = "";
-            String str;
+            String pageUrl;
             if (!HomeFragment.this.urlInput.getText().toString().startsWith("https://instagram.com") && HomeFragment.this.isStory != 1) {
-                str = HomeFragment.this.urlInput.getText().toString();
+                pageUrl = HomeFragment.this.urlInput.getText().toString();
             } else {
-                str = "https://i.instagram.com/api/v1/feed/user/" + HomeFragment.postData.userId + "/reel_media/";
+                pageUrl = "https://i.instagram.com/api/v1/feed/user/" + HomeFragment.postData.userId + "/reel_media/";
             }
             try {
-                final URL requestUrl = new URL(str);
+                final URL requestUrl = new URL(pageUrl);
                 // Session headers are attached only to https URLs whose host is instagram.com or
                 // one of its subdomains.
                 final boolean sendSession = isInstagramHost(requestUrl);
@@ -931,55 +931,55 @@ public class HomeFragment extends Fragment {
                     final Document document = Jsoup.parse(AppHelpers.readBody(httpURLConnection));
                     if (!HomeFragment.this.urlInput.getText().toString().startsWith("https://instagram.com") && HomeFragment.this.isStory != 1) {
                         final Elements scripts = document.select("script");
-                        final String substring2 = scripts.toString().substring(scripts.toString().indexOf("window._sharedData") + 21);
-                        JSONObject jSONObject;
+                        final String sharedData = scripts.toString().substring(scripts.toString().indexOf("window._sharedData") + 21);
+                        JSONObject pageData;
                         if (HomeFragment.this.urlInput.getText().toString().startsWith("https://instagram.com")) {
-                            jSONObject = null;
+                            pageData = null;
                         } else {
-                            final Elements innerScripts = Jsoup.parse(substring2).select("script");
+                            final Elements innerScripts = Jsoup.parse(sharedData).select("script");
                             // The JSON starts at the first "{" after the
                             // "window.__additionalDataLoaded" marker.
                             final String additionalData = innerScripts.toString().substring(innerScripts.toString().indexOf("window.__additionalDataLoaded"));
                             final String additionalJson = additionalData.substring(additionalData.indexOf("{"));
-                            jSONObject = new JSONObject(additionalJson);
+                            pageData = new JSONObject(additionalJson);
                         }
-                        JSONObject jSONObject3 = new JSONObject(jSONObject.getString("graphql")).getJSONObject("shortcode_media");
-                        JSONObject jSONObject4 = jSONObject3.getJSONObject("edge_media_to_caption");
+                        JSONObject media = new JSONObject(pageData.getString("graphql")).getJSONObject("shortcode_media");
+                        JSONObject captionData = media.getJSONObject("edge_media_to_caption");
                         JSONArray captionEdges;
                         String caption;
-                        if (!jSONObject4.isNull("edges") && !(captionEdges = jSONObject4.getJSONArray("edges")).isNull(0)) {
+                        if (!captionData.isNull("edges") && !(captionEdges = captionData.getJSONArray("edges")).isNull(0)) {
                             caption = captionEdges.getJSONObject(0).getJSONObject("node").getString("text");
                         } else {
                             caption = "";
                         }
                         HomeFragment.postData.hashtag = caption;
-                        if (jSONObject3.isNull("edge_sidecar_to_children")) {
-                            final String videoUrl = jSONObject3.getBoolean("is_video") ? jSONObject3.getString("video_url") : noVideo;
-                            HomeFragment.this.mediaUrls.put("0", jSONObject3.getString("display_url") + "batas" + videoUrl);
+                        if (media.isNull("edge_sidecar_to_children")) {
+                            final String videoUrl = media.getBoolean("is_video") ? media.getString("video_url") : noVideo;
+                            HomeFragment.this.mediaUrls.put("0", media.getString("display_url") + "batas" + videoUrl);
                         } else {
-                            JSONArray jSONArray2 = jSONObject3.getJSONObject("edge_sidecar_to_children").getJSONArray("edges");
-                            for (int i2 = 0; i2 < jSONArray2.length(); i2++) {
-                                JSONObject jSONObject5 = jSONArray2.getJSONObject(i2).getJSONObject("node");
-                                final String videoUrl = jSONObject5.getBoolean("is_video")
-                                        ? jSONObject5.getString("video_url") : "";
-                                final String displayUrl = jSONObject5.getString("display_url");
-                                HomeFragment.this.mediaUrls.put(String.valueOf(i2), displayUrl + "batas" + videoUrl);
+                            JSONArray edges = media.getJSONObject("edge_sidecar_to_children").getJSONArray("edges");
+                            for (int index = 0; index < edges.length(); index++) {
+                                JSONObject node = edges.getJSONObject(index).getJSONObject("node");
+                                final String videoUrl = node.getBoolean("is_video")
+                                        ? node.getString("video_url") : "";
+                                final String displayUrl = node.getString("display_url");
+                                HomeFragment.this.mediaUrls.put(String.valueOf(index), displayUrl + "batas" + videoUrl);
                             }
                         }
-                        jSONObject3.getString("display_url");
+                        media.getString("display_url");
                     } else {
                         // The API reply carries no caption. The first image candidate and, if
                         // present, the first video version are used for each item.
                         final String response = document.text();
-                        final String substring = response.substring(response.indexOf("{"));
-                        JSONArray jSONArray2 = new JSONObject(substring).getJSONArray("items");
+                        final String itemsJson = response.substring(response.indexOf("{"));
+                        JSONArray items = new JSONObject(itemsJson).getJSONArray("items");
                         HomeFragment.postData.hashtag = "";
-                        for (int i = 0; i < jSONArray2.length(); i++) {
-                            JSONObject jSONObject2 = jSONArray2.getJSONObject(i);
-                            String string = jSONObject2.getJSONObject("image_versions2").getJSONArray("candidates").getJSONObject(0).getString("url");
-                            final String videoUrl = jSONObject2.has("video_versions")
-                                    ? jSONObject2.getJSONArray("video_versions").getJSONObject(0).getString("url") : "";
-                            HomeFragment.this.mediaUrls.put(String.valueOf(i), string + "batas" + videoUrl);
+                        for (int i = 0; i < items.length(); i++) {
+                            JSONObject item = items.getJSONObject(i);
+                            String imageUrl = item.getJSONObject("image_versions2").getJSONArray("candidates").getJSONObject(0).getString("url");
+                            final String videoUrl = item.has("video_versions")
+                                    ? item.getJSONArray("video_versions").getJSONObject(0).getString("url") : "";
+                            HomeFragment.this.mediaUrls.put(String.valueOf(i), imageUrl + "batas" + videoUrl);
                         }
                     }
                 }

@@ -212,10 +212,10 @@ public class MoreOptionsSheet extends BottomSheetDialogFragment implements View.
                 MainOptionsListener sortingListener = (MainOptionsListener) this.activityRef;
                 // The sort sheet opens only when it is set and isAdded() is false, and it is shown
                 // under the tag "ShortingBottomsheet".
-                if (sortingListener.activity.mediaHelper == null || !sortingListener.activity.mediaHelper.isAdded()) {
+                if (sortingListener.activity.sortSheet == null || !sortingListener.activity.sortSheet.isAdded()) {
                     MainActivity sortingActivity = sortingListener.activity;
-                    if (sortingActivity.mediaHelper != null) {
-                        DialogFragment sortSheet = sortingActivity.mediaHelper;
+                    if (sortingActivity.sortSheet != null) {
+                        DialogFragment sortSheet = sortingActivity.sortSheet;
                         sortSheet.show(sortingActivity.getSupportFragmentManager(), "ShortingBottomsheet");
                         break;
                     }

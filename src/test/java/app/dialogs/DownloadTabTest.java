@@ -387,12 +387,12 @@ public class DownloadTabTest {
 
     private void sort(int row) {
         menu(R.id.lin_Sorting);
-        click(main.mediaHelper.getDialog().findViewById(row));
+        click(main.sortSheet.getDialog().findViewById(row));
     }
 
     private PostMoreOptionsSheet postSheet(int i) {
         click(row(i).findViewById(R.id.btn_more));
-        return list().sortDialog;
+        return list().optionsSheet;
     }
 
     private void option(int i, int row) {

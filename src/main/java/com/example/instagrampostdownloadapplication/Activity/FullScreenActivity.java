@@ -303,8 +303,8 @@ public class FullScreenActivity extends AppCompatActivity implements View.OnClic
     }
 
     @Override
-    public void onClick(View View) {
-        switch (View.getId()){
+    public void onClick(View view) {
+        switch (view.getId()){
             case R.id.FabHastag :
                 // A new helper is made on each click, because attachTo throws on a helper that is
                 // already attached.
@@ -380,13 +380,13 @@ public class FullScreenActivity extends AppCompatActivity implements View.OnClic
                 if(currentPost!=null){
                     if(currentPost.postUrl!=null){
                         Uri uri = Uri.parse(currentPost.postUrl);
-                        Intent likeIng = new Intent(Intent.ACTION_VIEW,uri);
+                        Intent instagramIntent = new Intent(Intent.ACTION_VIEW,uri);
                         // The Instagram app is tried first, and any viewer is used if it is not
                         // installed.
-                        likeIng.setPackage("com.instagram.android");
+                        instagramIntent.setPackage("com.instagram.android");
 
                         try {
-                            startActivity(likeIng);
+                            startActivity(instagramIntent);
                         } catch (ActivityNotFoundException e) {
                             startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(currentPost.postUrl)));
                         }
@@ -397,10 +397,10 @@ public class FullScreenActivity extends AppCompatActivity implements View.OnClic
     }
 
     @SuppressLint("NewApi")
-    public void shareOrRepost(PostItem model, int FLAG) {
+    public void shareOrRepost(PostItem model, int action) {
         List<MediaEntry> res=new ArrayList<>();
-       // FLAG 1 reposts; any other value shares.
-       if(FLAG==1) {
+       // action 1 reposts; any other value shares.
+       if(action==1) {
             Gson gson = new Gson();
             ResultPage resultPage=gson.fromJson(model.url, ResultPage.class);
             res=resultPage.items;

@@ -108,7 +108,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public TabHostFragment downloadFragment;
     public ImageView leftIcon;
     public TextView middleIcon, rightIcon;
-    public SortBottomSheet mediaHelper;
+    public SortBottomSheet sortSheet;
     public boolean backPressedOnce = false;
     /**
      * The order must match the tab order: index 0 is Home, index 1 is Download.
@@ -167,7 +167,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         reviewManager = ReviewManagerFactory.create(context);
 
         moreOptionsSheet = new MoreOptionsSheet();
-        mediaHelper = new SortBottomSheet();
+        sortSheet = new SortBottomSheet();
         reviewManager.requestReviewFlow();
 
         // fragments, titles and tabIds are parallel: index i in each describes tab i.
@@ -238,7 +238,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         viewPager.addOnPageChangeListener(new MainPageChangeListener(MainActivity.this));
         backButton.setOnClickListener(new ViewToggleClick(MainActivity.this));
 
-        mediaHelper.sortListener = new SortChangeListener(MainActivity.this);
+        sortSheet.sortListener = new SortChangeListener(MainActivity.this);
         moreOptionsSheet.activityRef = new MainOptionsListener(MainActivity.this);
 
         // Only the write permission is checked, but write and read are requested together. Code
@@ -688,14 +688,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     alertDialogBuilder.setMessage(updateMessage);
                     // Each dialog keeps its own entry's link, as the loop overwrites updateUrl.
                     final String installUrl = updateUrl;
-                    DialogInterface.OnClickListener d1 = new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog_1, int id_1) {
+                    DialogInterface.OnClickListener installListener = new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int which) {
                             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(installUrl));
                             MainActivity.this.startActivity(browserIntent);
-                            dialog_1.dismiss();
+                            dialog.dismiss();
                         }
                     };
-                    alertDialogBuilder.setPositiveButton("Install", d1);
+                    alertDialogBuilder.setPositiveButton("Install", installListener);
                     alertDialogBuilder.setCancelable(false);
                     alertDialogBuilder.show();
                 }
@@ -725,8 +725,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     alertDialogBuilder.setTitle(title);
                     // set message
                     alertDialogBuilder.setMessage(message);
-                    DialogInterface.OnClickListener d1 = new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog_1, int id_1) {
+                    DialogInterface.OnClickListener updateListener = new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int which) {
                             try {
                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                 // The market: scheme is tried first. ActivityNotFoundException
@@ -740,16 +740,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                         "https://play.google.com/store/apps/details?id=" + packageName));
                                 MainActivity.this.startActivity(intent);
                             }
-                            dialog_1.dismiss();
+                            dialog.dismiss();
                         }
                     };
-                    alertDialogBuilder.setPositiveButton("Update", d1);
-                    DialogInterface.OnClickListener d2 = new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog_1, int id_1) {
-                            dialog_1.dismiss();
+                    alertDialogBuilder.setPositiveButton("Update", updateListener);
+                    DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
                         }
                     };
-                    alertDialogBuilder.setNegativeButton("Cancel", d2);
+                    alertDialogBuilder.setNegativeButton("Cancel", cancelListener);
                     alertDialogBuilder.setCancelable(false);
                     alertDialogBuilder.show();
                 }
@@ -761,8 +761,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     alertDialogBuilder.setTitle(title);
                     // set message
                     alertDialogBuilder.setMessage(message);
-                    DialogInterface.OnClickListener d1 = new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog_1, int id_1) {
+                    DialogInterface.OnClickListener updateListener = new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int which) {
                             try {
                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                 intent.setData(Uri.parse("market://details?id=" + packageName));
@@ -773,14 +773,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                         "https://play.google.com/store/apps/details?id=" + packageName));
                                 MainActivity.this.startActivity(intent);
                             }
-                            dialog_1.dismiss();
+                            dialog.dismiss();
                         }
                     };
-                    alertDialogBuilder.setPositiveButton("Update", d1);
+                    alertDialogBuilder.setPositiveButton("Update", updateListener);
                     // negative button text and action
-                    DialogInterface.OnClickListener d2 = new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog_1, int id_1) {
-                            dialog_1.dismiss();
+                    DialogInterface.OnClickListener exitListener = new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
                             // Exit sends the task back and then finishes it. finishAndRemoveTask
                             // needs API 21, and older devices use finishAffinity.
                             moveTaskToBack(true);
@@ -791,7 +791,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             }
                         }
                     };
-                    alertDialogBuilder.setNegativeButton("Exit", d2);
+                    alertDialogBuilder.setNegativeButton("Exit", exitListener);
                     alertDialogBuilder.setCancelable(false);
                     alertDialogBuilder.show();
                 }

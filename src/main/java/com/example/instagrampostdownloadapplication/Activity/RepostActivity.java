@@ -340,22 +340,22 @@ public class RepostActivity extends AppCompatActivity implements View.OnClickLis
         // the extra must be present.
         Intent intent = getIntent();
         if (intent != null) {
-            String f = intent.getStringExtra("titlemodel");
-            postModel = new Gson().fromJson(f, PostItem.class);
+            String postJson = intent.getStringExtra("titlemodel");
+            postModel = new Gson().fromJson(postJson, PostItem.class);
             position = intent.getIntExtra("postion", 0);
         }
 
-        ResultPage env = new Gson().fromJson(postModel.url, ResultPage.class);
-        postItems = env.items;
+        ResultPage page = new Gson().fromJson(postModel.url, ResultPage.class);
+        postItems = page.items;
         mediaType = postItems.get(position).count;
         String path;
-        String vname = AppHelpers.getString(RepostActivity.this, "file_path", "");
+        String folderPath = AppHelpers.getString(RepostActivity.this, "file_path", "");
         // mediaType comes from the item at position. 1 shows an image, and any other value shows a
         // video. The file paths use the same item, prefixed by the stored "file_path" value.
         if (mediaType == 1) {
             videoView.setVisibility(View.GONE);
             imageView.setVisibility(View.VISIBLE);
-            path = vname + postItems.get(position).title;
+            path = folderPath + postItems.get(position).title;
 
             Uri uri = Uri.parse(path);
             imageView.setImageURI(uri);
@@ -363,10 +363,10 @@ public class RepostActivity extends AppCompatActivity implements View.OnClickLis
 
         } else {
             videoView.setVisibility(View.VISIBLE);
-            path = vname + postItems.get(position).url;
+            path = folderPath + postItems.get(position).url;
             // The hidden image view holds the video's cover, whose colours the panel offers.
-            Uri urii = Uri.parse(vname + postItems.get(position).title);
-            imageView.setImageURI(urii);
+            Uri coverUri = Uri.parse(folderPath + postItems.get(position).title);
+            imageView.setImageURI(coverUri);
             imageView.setVisibility(View.GONE);
 
             Uri uri = Uri.parse(path);
@@ -378,7 +378,7 @@ public class RepostActivity extends AppCompatActivity implements View.OnClickLis
 
         // Concatenating a null title yields the text "null" in this path. That is why the
         // condition below tests the title field as well as the file.
-        File file = new File(Uri.parse(vname + postItems.get(position).title).getPath());
+        File file = new File(Uri.parse(folderPath + postItems.get(position).title).getPath());
 
         if (postItems.get(position).title != null && file.exists()) {
 
@@ -408,9 +408,9 @@ public class RepostActivity extends AppCompatActivity implements View.OnClickLis
             // ratio is sqrt(12544 / 1458000) ≈ 0.0928. Rounding up gives 101x126, a little over
             // the target. Smaller images keep ratio -1 and are used as they are.
             int resizeArea = 112 * 112;
-            int in = bitmap.getWidth() * bitmap.getHeight();
-            if (in > resizeArea) {
-                scaleRatio = Math.sqrt((double) resizeArea / in);
+            int area = bitmap.getWidth() * bitmap.getHeight();
+            if (area > resizeArea) {
+                scaleRatio = Math.sqrt((double) resizeArea / area);
             }
 
 
@@ -492,7 +492,7 @@ public class RepostActivity extends AppCompatActivity implements View.OnClickLis
 
                 for (int i = 0; i < set_size; i++) {
 
-                    boolean maxPop2 = false;
+                    boolean eligible = false;
                     Palette.Swatch swatch = swatches.get(i);
                     float[] hsl = swatch.getHsl();
                     // A swatch is eligible only if hsl[1] lies within a[0]..a[2] and hsl[2] within
@@ -501,10 +501,10 @@ public class RepostActivity extends AppCompatActivity implements View.OnClickLis
                     if (hsl[1] >= mTarget.a[0] && hsl[1] <= mTarget.a[2]
                             && hsl[2] >= mTarget.b[0] && hsl[2] <= mTarget.b[2]
                             && !mUsedColors.get(swatch.getRgb())) {
-                        maxPop2 = true;
+                        eligible = true;
                     }
 
-                    if (!maxPop2) {
+                    if (!eligible) {
                         continue;
                     }
 
@@ -521,19 +521,19 @@ public class RepostActivity extends AppCompatActivity implements View.OnClickLis
                     // hsl[1] = 0.6 against a[1] = 0.5, hsl[2] = 0.4 against b[1] = 0.5, and a
                     // population of 50 against 200.
                     // That gives 0.225 + 0.45 + 0.0625 = 0.7375.
-                    float peak = 0;
+                    float saturationScore = 0;
                     if (mTarget.c[0] > 0) {
-                        peak = (mTarget.c[0] * (1f - Math.abs(swatchHsl[1] - mTarget.a[1])));
+                        saturationScore = (mTarget.c[0] * (1f - Math.abs(swatchHsl[1] - mTarget.a[1])));
                     }
-                    float k = 0;
+                    float lightnessScore = 0;
                     if (mTarget.c[1] > 0) {
-                        k = mTarget.c[1] * (1f - Math.abs(swatchHsl[2] - mTarget.b[1]));
+                        lightnessScore = mTarget.c[1] * (1f - Math.abs(swatchHsl[2] - mTarget.b[1]));
                     }
-                    float j = 0;
+                    float populationScore = 0;
                     if (mTarget.c[2] > 0) {
-                        j = mTarget.c[2] * (swatch.getPopulation() / dominantPopulation);
+                        populationScore = mTarget.c[2] * (swatch.getPopulation() / dominantPopulation);
                     }
-                    float score = peak + k + j;
+                    float score = saturationScore + lightnessScore + populationScore;
                     // The null test lets the first eligible swatch win even when its score is 0. A
                     // target gets no swatch only when none is eligible.
                     if (maxScoreSwatch == null || score > maxScore) {
@@ -650,13 +650,13 @@ public class RepostActivity extends AppCompatActivity implements View.OnClickLis
             view.layout((int) view.getX(), (int) view.getY(), (int) view.getX() + view.getMeasuredWidth(), (int) view.getY() + view.getMeasuredHeight());
             view.setDrawingCacheEnabled(true);
             view.buildDrawingCache(true);
-            Bitmap btt = Bitmap.createBitmap(view.getDrawingCache());
+            Bitmap frameBitmap = Bitmap.createBitmap(view.getDrawingCache());
             view.setDrawingCacheEnabled(false);
             final Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    int width = btt.getWidth();
+                    int width = frameBitmap.getWidth();
                     // A frame that has not been laid out yields width 0, and the delayed task then
                     // stops without sharing or saving.
                     if (width == 0) {
@@ -665,7 +665,7 @@ public class RepostActivity extends AppCompatActivity implements View.OnClickLis
 
                     // This runs before the branch, so saving also adds an entry to the device's
                     // image store.
-                    Uri bmpUri3 = insertImageUri(RepostActivity.this, btt);
+                    Uri imageUri = insertImageUri(RepostActivity.this, frameBitmap);
 
                     if (position == 3) {
 
@@ -680,7 +680,7 @@ public class RepostActivity extends AppCompatActivity implements View.OnClickLis
                         File file = new File(dir, file_name);
                         try {
                             FileOutputStream out = new FileOutputStream(file);
-                            btt.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                            frameBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                             out.flush();
                             out.close();
 
@@ -698,7 +698,7 @@ public class RepostActivity extends AppCompatActivity implements View.OnClickLis
                     } else {
                         final Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        intent.putExtra(Intent.EXTRA_STREAM, bmpUri3);
+                        intent.putExtra(Intent.EXTRA_STREAM, imageUri);
                         intent.setType("image/png");
                         // With position 1 the share is limited to that one package. Position 2
                         // leaves the app choice to the system.
