@@ -116,7 +116,7 @@ public class FullScreenFragment extends Fragment {
 
                 player=new c.e.b.b.r(renderersFactory, trackSelector, loadControl);
 
-                ImageButton left_button = (ImageButton) playerView.findViewById(resId);
+                ImageButton left_button = playerView.findViewById(resId);
 
 
                 c.e.b.b.w.c_2 extractorsFactory = new c.e.b.b.w.c_2();

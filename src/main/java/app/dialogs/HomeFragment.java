@@ -151,18 +151,18 @@ public class HomeFragment extends Fragment {
         this.utils = new AppUtils();
         // An empty VmPolicy turns off every VM-level StrictMode check for the process.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-        this.urlInput = (EditText) this.rootView.findViewById(R.id.user_url);
+        this.urlInput = this.rootView.findViewById(R.id.user_url);
         this.urlInput.addTextChangedListener(new UrlTextWatcher(this.urlInput));
-        this.loadButton = (LinearLayout) this.rootView.findViewById(R.id.load);
-        this.pasteButton = (LinearLayout) this.rootView.findViewById(R.id.paste);
-        this.postCard = (LinearLayout) this.rootView.findViewById(R.id.post_card);
-        this.postImage = (ImageView) this.rootView.findViewById(R.id.post_url);
-        this.authorImage = (CircleImageView) this.rootView.findViewById(R.id.auto_img);
-        this.authorName = (TextView) this.rootView.findViewById(R.id.autho_name);
-        this.hashtagText = (TextView) this.rootView.findViewById(R.id.txt_hastag);
-        this.authorList = (RecyclerView) this.rootView.findViewById(R.id.rv_author);
-        this.authorLayout = (LinearLayout) this.rootView.findViewById(R.id.lin_autho);
-        this.clearButton = (LinearLayout) this.rootView.findViewById(R.id.btn_clear);
+        this.loadButton = this.rootView.findViewById(R.id.load);
+        this.pasteButton = this.rootView.findViewById(R.id.paste);
+        this.postCard = this.rootView.findViewById(R.id.post_card);
+        this.postImage = this.rootView.findViewById(R.id.post_url);
+        this.authorImage = this.rootView.findViewById(R.id.auto_img);
+        this.authorName = this.rootView.findViewById(R.id.autho_name);
+        this.hashtagText = this.rootView.findViewById(R.id.txt_hastag);
+        this.authorList = this.rootView.findViewById(R.id.rv_author);
+        this.authorLayout = this.rootView.findViewById(R.id.lin_autho);
+        this.clearButton = this.rootView.findViewById(R.id.btn_clear);
         // The load button starts dimmed and disabled. It turns on only when the text starts with
         // the www Instagram prefix or a shared link is prefilled.
         this.loadButton.setAlpha(0.4f);
@@ -217,7 +217,7 @@ public class HomeFragment extends Fragment {
         if (AppUtils.isNetworkAvailable(this.getActivity()) && !this.getActivity().isFinishing()) {
             final FragmentActivity activity = this.getActivity();
             final String adUnitId = this.getActivity().getResources().getString(R.string.ID_Home_Native);
-            final FrameLayout nativeAdContainer = (FrameLayout) this.rootView.findViewById(R.id.fl_adplaceholder);
+            final FrameLayout nativeAdContainer = this.rootView.findViewById(R.id.fl_adplaceholder);
             if (activity != null && nativeAdContainer != null && adUnitId != null) {
                 o0.i(activity, "context cannot be null");
                 final ml2 clientApi = xl2.j.b;
@@ -357,18 +357,18 @@ public class HomeFragment extends Fragment {
         this.instructionDialog.setCancelable(true);
         this.instructionDialog.setContentView(R.layout.instruction_dialog);
         this.instructionDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        final LinearLayout linearLayout = (LinearLayout) this.instructionDialog.findViewById(R.id.btn_can);
-        final LinearLayout linearLayout2 = (LinearLayout) this.instructionDialog.findViewById(R.id.btn_sub);
-        final ImageView imageView = (ImageView) this.instructionDialog.findViewById(R.id.image);
+        final LinearLayout cancelButton = this.instructionDialog.findViewById(R.id.btn_can);
+        final LinearLayout openButton = this.instructionDialog.findViewById(R.id.btn_sub);
+        final ImageView imageView = this.instructionDialog.findViewById(R.id.image);
         Glide.with(this.getActivity()).asGif()
                 .load(R.drawable.instaruction).into(imageView);
-        linearLayout.setOnClickListener(new DebouncedClickListener() {
+        cancelButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(final View view) {
                 HomeFragment.this.instructionDialog.cancel();
             }
         });
-        linearLayout2.setOnClickListener(new DebouncedClickListener() {
+        openButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(final View view) {
                 Intent intent;

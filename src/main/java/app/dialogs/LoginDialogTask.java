@@ -37,8 +37,8 @@ public class LoginDialogTask implements Runnable {
                 mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 mDialog.setCancelable(true);
                 mDialog.setContentView(R.layout.login_dialog);
-                TextView txtUSerName = (TextView) mDialog.findViewById(R.id.txt_username);
-                TextView txtFullName = (TextView) mDialog.findViewById(R.id.txt_fullname);
+                TextView txtUSerName = mDialog.findViewById(R.id.txt_username);
+                TextView txtFullName = mDialog.findViewById(R.id.txt_fullname);
                 LinearLayout button = mDialog.findViewById(R.id.btn_login);
                 TextView btn = mDialog.findViewById(R.id.txt_login);
                 TextView head = mDialog.findViewById(R.id.txt_Log_msg);

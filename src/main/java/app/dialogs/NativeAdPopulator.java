@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import c.e.b.c.e.a.e5;
 
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.instadownloader.Instagramvideodownloadandpicsaver.R;
 
@@ -43,7 +42,7 @@ public class NativeAdPopulator implements c.e.b.c.a.u.k.a_2 {
             // getHeadlineView and the other getters.
             if (unifiedNativeAdView != null) {
                 unifiedNativeAdView.setMediaView(
-                        (MediaView) unifiedNativeAdView.findViewById(R.id.ad_media));
+                        unifiedNativeAdView.findViewById(R.id.ad_media));
                 unifiedNativeAdView.setHeadlineView(
                         unifiedNativeAdView.findViewById(R.id.ad_headline));
                 unifiedNativeAdView.setBodyView(

@@ -34,8 +34,8 @@ public class RateAppClick implements View.OnClickListener {
         if (activity.downloadCount == 2) {
             View dialogView = View.inflate(context, R.layout.playstore_dialog, null);
             AlertDialog ratingDialog = new AlertDialog.Builder(context).setView(dialogView).setCancelable(true).create();
-            Button rateNowButton = (Button) dialogView.findViewById(R.id.btn_rate_now);
-            Button laterButton = (Button) dialogView.findViewById(R.id.btn_later);
+            Button rateNowButton = dialogView.findViewById(R.id.btn_rate_now);
+            Button laterButton = dialogView.findViewById(R.id.btn_later);
             rateNowButton.setOnClickListener(new RateNowClick(activity, ratingDialog));
             laterButton.setOnClickListener(new LaterClick(activity, ratingDialog));
             ratingDialog.show();

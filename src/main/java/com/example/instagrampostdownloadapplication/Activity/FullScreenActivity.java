@@ -362,14 +362,14 @@ public class FullScreenActivity extends AppCompatActivity implements View.OnClic
                     mDialog.setCancelable(true);
                     mDialog.setContentView(R.layout.delete_dialog); // your custom view.
 
-                    final TextView tv_title=(TextView) mDialog.findViewById(R.id.txt_title);
-                    final TextView tv_discr=(TextView) mDialog.findViewById(R.id.txt_discr);
+                    final TextView tv_title=mDialog.findViewById(R.id.txt_title);
+                    final TextView tv_discr=mDialog.findViewById(R.id.txt_discr);
 
                     tv_title.setText(getResources().getString(R.string.delete));
                     tv_discr.setText(getResources().getString(R.string.dele_msg));
 
-                    final TextView btn_cancel=(TextView) mDialog.findViewById(R.id.btn_can);
-                    final TextView btn_ok=(TextView) mDialog.findViewById(R.id.btn_sub);
+                    final TextView btn_cancel=mDialog.findViewById(R.id.btn_can);
+                    final TextView btn_ok=mDialog.findViewById(R.id.btn_sub);
 
                     btn_cancel.setOnClickListener(new FullScreenDismissClick(this, mDialog));
                     btn_ok.setOnClickListener(new FullScreenSaveClick(this, currentPost, mDialog));

@@ -368,12 +368,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 dialog.setCancelable(true);
                                 dialog.setContentView(R.layout.delete_dialog);
-                                TextView dialogTitle = (TextView) dialog.findViewById(R.id.txt_title);
-                                TextView dialogMessage = (TextView) dialog.findViewById(R.id.txt_discr);
+                                TextView dialogTitle = dialog.findViewById(R.id.txt_title);
+                                TextView dialogMessage = dialog.findViewById(R.id.txt_discr);
                                 dialogTitle.setText(fragment.getResources().getString(R.string.delete));
                                 dialogMessage.setText(fragment.getResources().getString(R.string.dele_msg));
-                                TextView cancelButton = (TextView) dialog.findViewById(R.id.btn_can);
-                                TextView submitButton = (TextView) dialog.findViewById(R.id.btn_sub);
+                                TextView cancelButton = dialog.findViewById(R.id.btn_can);
+                                TextView submitButton = dialog.findViewById(R.id.btn_sub);
                                 cancelButton.setOnClickListener(new HideDialogListener(fragment, dialog));
                                 submitButton.setOnClickListener(new DeleteAllListener(fragment, dialog));
                                 dialog.show();

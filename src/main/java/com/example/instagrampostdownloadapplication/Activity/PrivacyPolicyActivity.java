@@ -40,9 +40,9 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         setContentView(R.layout.activity_privacy_policy);
-        progressLayout = (LinearLayout) findViewById(R.id.lin_progress);
-        backButton = (LinearLayout) findViewById(R.id.btn_back);
-        webView = (WebView) findViewById(R.id.web_view);
+        progressLayout = findViewById(R.id.lin_progress);
+        backButton = findViewById(R.id.btn_back);
+        webView = findViewById(R.id.web_view);
 
 
         // Must exist before loadUrl below, which reads homeUrl from it.
